@@ -13,8 +13,8 @@ import org.jmlspecs.jmlrac.runtime.JMLSurrogate;
  * This surrogate checks Iterator's specification on behalf of a target object held in self, and
  * keeps the ghost state that the specification refers to.
  */
-class JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
-  public JmlSurrogate(JMLCheckable self ) {
+class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
+  public Iterator$JmlSurrogate(JMLCheckable self ) {
     super(self);
     // Stacks and old values must exist before the first save or restore, or push and pop would
     // fail on null.
@@ -31,7 +31,7 @@ class JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
       if(rac$pre0) {
         try {
           try {
-            JmlSurrogate jmlSurrogate=(JmlSurrogate)
+            Iterator$JmlSurrogate jmlSurrogate=(Iterator$JmlSurrogate)
             JMLChecker.getSurrogate("java.util.Iterator$JmlSurrogate",rac$forName("java.util.Iterator$JmlSurrogate"),
             this);
             // The result must equal the ghost moreElements. For example, a return of true with
@@ -90,7 +90,7 @@ class JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
         try {
           boolean jmlRemoveCalled;
           try {
-            JmlSurrogate jmlSurrogate=(JmlSurrogate)
+            Iterator$JmlSurrogate jmlSurrogate=(Iterator$JmlSurrogate)
             JMLChecker.getSurrogate("java.util.Iterator$JmlSurrogate",rac$forName("java.util.Iterator$JmlSurrogate"),
             this);
             jmlRemoveCalled=jmlSurrogate.ghost$remove_called_since$Iterator();
@@ -134,7 +134,7 @@ class JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
                 throw JMLChecker.DEMONIC_EXCEPTION;
               }
               Class jmlResultType = rac$dos.getClass();
-              JmlSurrogate jmlSurrogate=(JmlSurrogate)
+              Iterator$JmlSurrogate jmlSurrogate=(Iterator$JmlSurrogate)
               JMLChecker.getSurrogate("java.util.Iterator$JmlSurrogate",rac$forName("java.util.Iterator$JmlSurrogate"),
               this);
               // A non-null result must be an instance of the ghost elementType, tested with
@@ -171,7 +171,7 @@ class JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
           if(jmlTypeClauseOk) {
             boolean jmlReturnsNull;
             try {
-              JmlSurrogate jmlSurrogate=(JmlSurrogate)
+              Iterator$JmlSurrogate jmlSurrogate=(Iterator$JmlSurrogate)
               JMLChecker.getSurrogate("java.util.Iterator$JmlSurrogate",rac$forName("java.util.Iterator$JmlSurrogate"),
               this);
               jmlReturnsNull = jmlSurrogate.ghost$returnsNull$Iterator();
@@ -233,7 +233,7 @@ class JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
           boolean jmlRemoveCalled = false;
           if(jmlOldNotCalled) {
             try {
-              JmlSurrogate jmlSurrogate=(JmlSurrogate)
+              Iterator$JmlSurrogate jmlSurrogate=(Iterator$JmlSurrogate)
               JMLChecker.getSurrogate("java.util.Iterator$JmlSurrogate",rac$forName("java.util.Iterator$JmlSurrogate"),
               this);
               jmlRemoveCalled=jmlSurrogate.ghost$remove_called_since$Iterator();
@@ -332,7 +332,7 @@ class JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
       try{
         boolean jml$result0;
         try {
-          JmlSurrogate jmlSurrogate=(JmlSurrogate)
+          Iterator$JmlSurrogate jmlSurrogate=(Iterator$JmlSurrogate)
           JMLChecker.getSurrogate("java.util.Iterator$JmlSurrogate",rac$forName("java.util.Iterator$JmlSurrogate"),
           this);
           jml$result0= jmlSurrogate.ghost$moreElements$Iterator();
@@ -397,7 +397,7 @@ class JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
     {
       try{
         try {
-          JmlSurrogate jmlSurrogate=(JmlSurrogate)
+          Iterator$JmlSurrogate jmlSurrogate=(Iterator$JmlSurrogate)
           JMLChecker.getSurrogate("java.util.Iterator$JmlSurrogate",rac$forName("java.util.Iterator$JmlSurrogate"),
           this);
           rac$pre2= jmlSurrogate.ghost$moreElements$Iterator();
@@ -453,7 +453,7 @@ class JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
       try {
         boolean jmlRemoveCalled;
         try {
-          JmlSurrogate jmlSurrogate=(JmlSurrogate)
+          Iterator$JmlSurrogate jmlSurrogate=(Iterator$JmlSurrogate)
           JMLChecker.getSurrogate("java.util.Iterator$JmlSurrogate",rac$forName("java.util.Iterator$JmlSurrogate"),
           this);
           // Each snapshot picks its fallback so that the clause using it passes when
@@ -477,7 +477,7 @@ class JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
       try {
         boolean jmlRemoveCalled;
         try {
-          JmlSurrogate jmlSurrogate=(JmlSurrogate)
+          Iterator$JmlSurrogate jmlSurrogate=(Iterator$JmlSurrogate)
           JMLChecker.getSurrogate("java.util.Iterator$JmlSurrogate",rac$forName("java.util.Iterator$JmlSurrogate"),
           this);
           // rac$old1 is used directly in the IllegalStateException clause, so here true is the

@@ -20,7 +20,7 @@ import org.jmlspecs.models.JMLObjectSet;
  *
  * @see JMLChecker
  */
-class JmlSurrogate extends JMLSurrogate implements Set {
+class Set$JmlSurrogate extends JMLSurrogate implements Set {
 
     /**
      * rac$pre0 and rac$old0 hold the entry state of add: whether its own precondition held, and
@@ -71,7 +71,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
     /**
      * Block$ is the only place the stacks are created, so it must run before any pre-check pushes.
      */
-    public JmlSurrogate(final JMLCheckable self) {
+    public Set$JmlSurrogate(final JMLCheckable self) {
         super(self);
         Block$();
     }
@@ -174,7 +174,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
                             "model$theSet$Set", null, null);
                     // result must equal whether the two model sets are equal. {a, b} against {b,
                     // a} gives true, and {a} against {a, b} gives false.
-                    ownOk = result == ((JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
+                    ownOk = result == ((Set$JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
                             rac$forName("java.util.Set$JmlSurrogate"), this)).model$theSet$Set().equals(other);
                 } catch (JMLNonExecutableException e) {
                     ownOk = true;
@@ -318,7 +318,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
 
     public boolean checkPre$addAll$Set(Collection arg0) {
         try {
-            rac$old1 = JMLRacValue.ofObject(((JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
+            rac$old1 = JMLRacValue.ofObject(((Set$JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
                     rac$forName("java.util.Set$JmlSurrogate"), this)).model$theSet$Set());
         } catch (JMLNonExecutableException e) {
             rac$old1 = JMLRacValue.ofNonExecutable();
@@ -328,7 +328,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
         // A second, separate entry snapshot of theSet is taken because the postcondition reads the
         // old value twice, once for the union and once for the change test.
         try {
-            rac$old2 = JMLRacValue.ofObject(((JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
+            rac$old2 = JMLRacValue.ofObject(((Set$JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
                     rac$forName("java.util.Set$JmlSurrogate"), this)).model$theSet$Set());
         } catch (JMLNonExecutableException e) {
             rac$old2 = JMLRacValue.ofNonExecutable();
@@ -405,7 +405,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
                     // For example, with old theSet {a} and c's model {a, b}, expected is {a, b},
                     // and the current model must equal it.
                     JMLObjectSet expected = ((JMLObjectSet) rac$old1.value()).union(other);
-                    unionHolds = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
+                    unionHolds = ((Set$JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
                             rac$forName("java.util.Set$JmlSurrogate"), this)).model$theSet$Set().equals(expected);
                 } catch (JMLNonExecutableException e) {
                     unionHolds = true;
@@ -423,7 +423,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
                         // result must be true.
                         JMLObjectSet oldSet = (JMLObjectSet) rac$old2.value();
                         // the result must tell whether the set changed
-                        resultHolds = result == !((JmlSurrogate) JMLChecker.getSurrogate(
+                        resultHolds = result == !((Set$JmlSurrogate) JMLChecker.getSurrogate(
                                 "java.util.Set$JmlSurrogate", rac$forName("java.util.Set$JmlSurrogate"), this))
                                 .model$theSet$Set().equals(oldSet);
                     } catch (JMLNonExecutableException e) {
@@ -714,7 +714,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
                         // For example, with old theSet {a} and o = b, expected is {a, b}. The
                         // model after add must equal exactly that, so {a} or {a, b, c} fails.
                         JMLObjectSet expected = ((JMLObjectSet) rac$old0.value()).insert(arg0);
-                        setUpdated = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
+                        setUpdated = ((Set$JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
                                 rac$forName("java.util.Set$JmlSurrogate"), this)).model$theSet$Set().equals(expected);
                     } catch (JMLNonExecutableException e) {
                         setUpdated = true;
@@ -790,7 +790,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
         if (rac$pre1) {
             try {
                 try {
-                    JMLObjectSet thisSet = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
+                    JMLObjectSet thisSet = ((Set$JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
                             rac$forName("java.util.Set$JmlSurrogate"), this)).model$theSet$Set();
                     // result must equal whether c's model is a subset of this model. With this {a,
                     // b}, c {a} gives true and c {a, z} gives false.
@@ -919,7 +919,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
                     // c's model. For example, with old {a, b}, c {b} and a model now {a}, the
                     // comparison is true, so result must be true.
                     JMLObjectSet expected = ((JMLObjectSet) rac$old4.value()).difference(other);
-                    ownOk = result == ((JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
+                    ownOk = result == ((Set$JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
                             rac$forName("java.util.Set$JmlSurrogate"), this)).model$theSet$Set().equals(expected);
                 } catch (JMLNonExecutableException e) {
                     ownOk = true;
@@ -978,7 +978,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
                     // intersected with c's model. For example, with old {a, b}, c {b, c} and a
                     // model now {b}, result must be true.
                     JMLObjectSet expected = ((JMLObjectSet) rac$old3.value()).intersection(other);
-                    ownOk = result == ((JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
+                    ownOk = result == ((Set$JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
                             rac$forName("java.util.Set$JmlSurrogate"), this)).model$theSet$Set().equals(expected);
                 } catch (JMLNonExecutableException e) {
                     ownOk = true;
@@ -1097,7 +1097,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
             // compares the new model with this snapshot plus o. A non-executable model gives a
             // non-executable old value, and any other failure gives an undefined one rather than
             // aborting the check.
-            rac$old0 = JMLRacValue.ofObject(((JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
+            rac$old0 = JMLRacValue.ofObject(((Set$JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
                     rac$forName("java.util.Set$JmlSurrogate"), this)).model$theSet$Set());
         } catch (JMLNonExecutableException e) {
             rac$old0 = JMLRacValue.ofNonExecutable();
@@ -1112,7 +1112,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
                 // The defaults here are inverted. If membership cannot be executed, has is taken
                 // as false, so the precondition "o not in theSet" counts as met. Any other failure
                 // sets has to true, so the precondition fails.
-                has = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
+                has = ((Set$JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
                         rac$forName("java.util.Set$JmlSurrogate"), this)).model$theSet$Set().has(arg0);
             } catch (JMLNonExecutableException e) {
                 has = false;
@@ -1384,7 +1384,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
         try {
             // The snapshot is taken before the precondition and before removeAll runs, because the
             // postcondition compares the new model with this old value minus c.
-            rac$old4 = JMLRacValue.ofObject(((JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
+            rac$old4 = JMLRacValue.ofObject(((Set$JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
                     rac$forName("java.util.Set$JmlSurrogate"), this)).model$theSet$Set());
         } catch (JMLNonExecutableException e) {
             rac$old4 = JMLRacValue.ofNonExecutable();
@@ -1451,7 +1451,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
         try {
             // The snapshot is taken before the precondition and before retainAll runs, because the
             // postcondition intersects this old value with c's model.
-            rac$old3 = JMLRacValue.ofObject(((JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
+            rac$old3 = JMLRacValue.ofObject(((Set$JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
                     rac$forName("java.util.Set$JmlSurrogate"), this)).model$theSet$Set());
         } catch (JMLNonExecutableException e) {
             rac$old3 = JMLRacValue.ofNonExecutable();
@@ -2096,7 +2096,7 @@ class JmlSurrogate extends JMLSurrogate implements Set {
     public JMLObjectBag model$theCollection$Collection() {
         // The Collection model is the Set model viewed as a bag. For example, the set {a, b}
         // becomes the bag {a, b}, each element with count one.
-        return ((JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
+        return ((Set$JmlSurrogate) JMLChecker.getSurrogate("java.util.Set$JmlSurrogate",
                 rac$forName("java.util.Set$JmlSurrogate"), this)).model$theSet$Set().toBag();
     }
 

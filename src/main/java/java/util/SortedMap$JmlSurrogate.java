@@ -17,7 +17,7 @@ import org.jmlspecs.models.JMLType;
  * index: comparator uses 0, subMap 1, headMap 2, tailMap 3, firstKey 4 and lastKey 5. Map methods
  * are forwarded to self.
  */
-class JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate implements java.util.SortedMap{
+class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate implements java.util.SortedMap{
     //pre flags
     private transient boolean rac$pre0;
     private transient boolean rac$pre1;
@@ -69,7 +69,7 @@ class JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate implements j
      * Block$ must run in the constructor. The save and restore methods dereference the stacks, so
      * a surrogate without them fails with NullPointerException on the first push.
      */
-    public JmlSurrogate(JMLCheckable o){ 
+    public SortedMap$JmlSurrogate(JMLCheckable o){ 
 	super(o);
 	Block$();
     }
@@ -185,7 +185,7 @@ class JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate implements j
                                   // A null result throws NullPointerException on equals, and the
                                   // Exception branch records that as a failed postcondition, not
                                   // as non-executable.
-                                  rac$result_2 = rac$result.equals(((JmlSurrogate)JMLChecker.getSurrogate("java.util.SortedMap$JmlSurrogate", rac$forName("java.util.SortedMap$JmlSurrogate"), this)).model$firstKey$SortedMap());
+                                  rac$result_2 = rac$result.equals(((SortedMap$JmlSurrogate)JMLChecker.getSurrogate("java.util.SortedMap$JmlSurrogate", rac$forName("java.util.SortedMap$JmlSurrogate"), this)).model$firstKey$SortedMap());
                                 }catch(JMLNonExecutableException rac$e){
                                 
 	    rac$result_2 = true;
@@ -235,7 +235,7 @@ class JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate implements j
                                   // The model firstKey of this must match the model firstKey of
                                   // the returned map, which is looked up by reflection through the
                                   // SortedMap surrogate.
-                                  JMLType rac$selfFirstKey = ((JmlSurrogate)JMLChecker.getSurrogate("java.util.SortedMap$JmlSurrogate", rac$forName("java.util.SortedMap$JmlSurrogate"), this)).model$firstKey$SortedMap();
+                                  JMLType rac$selfFirstKey = ((SortedMap$JmlSurrogate)JMLChecker.getSurrogate("java.util.SortedMap$JmlSurrogate", rac$forName("java.util.SortedMap$JmlSurrogate"), this)).model$firstKey$SortedMap();
                                   rac$result_2 =  ((JMLType)rac$invoke("java.util.SortedMap$JmlSurrogate", rac$result, "model$firstKey$SortedMap", null, null)).equals(rac$selfFirstKey);
                                 }catch(JMLNonExecutableException rac$e){
                                 
@@ -302,7 +302,7 @@ class JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate implements j
 	    try{
 		                rac$result_2 = true;
                                 try{
-                                  rac$result_2 = rac$result.equals(((JmlSurrogate)JMLChecker.getSurrogate("java.util.SortedMap$JmlSurrogate", rac$forName("java.util.SortedMap$JmlSurrogate"), this)).model$lastKey$SortedMap());
+                                  rac$result_2 = rac$result.equals(((SortedMap$JmlSurrogate)JMLChecker.getSurrogate("java.util.SortedMap$JmlSurrogate", rac$forName("java.util.SortedMap$JmlSurrogate"), this)).model$lastKey$SortedMap());
                                 }catch(JMLNonExecutableException rac$e){
                                 
 	    rac$result_2 = true;
@@ -346,7 +346,7 @@ class JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate implements j
 	    try{
 		                                                                                  rac$result_2 = true;
                                try{
-                                  JMLType rac$selfFirstKey = ((JmlSurrogate)JMLChecker.getSurrogate("java.util.SortedMap$JmlSurrogate", rac$forName("java.util.SortedMap$JmlSurrogate"), this)).model$firstKey$SortedMap();
+                                  JMLType rac$selfFirstKey = ((SortedMap$JmlSurrogate)JMLChecker.getSurrogate("java.util.SortedMap$JmlSurrogate", rac$forName("java.util.SortedMap$JmlSurrogate"), this)).model$firstKey$SortedMap();
                                   rac$result_2 =  ((JMLType)rac$invoke("java.util.SortedMap$JmlSurrogate", rac$result, "model$firstKey$SortedMap", null, null)).equals(rac$selfFirstKey);
                                 }catch(JMLNonExecutableException rac$e){
                                 

@@ -20,13 +20,13 @@ import org.jmlspecs.models.JMLObjectSequence;
  * The plain ListIterator methods forward to the wrapped object. Clauses inherited from Iterator
  * are checked by reflective calls into java.util.Iterator$JmlSurrogate.
  */
-public class JmlSurrogate extends JMLSurrogate implements ListIterator
+public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListIterator
 {
   public static transient int rac$level = -1;
   private static transient boolean rac$ClassInitialized = true;
   private transient boolean rac$initialzed;
   
-  public JmlSurrogate(JMLCheckable self) {
+  public ListIterator$JmlSurrogate(JMLCheckable self) {
     super(self);
     // Runs after super(self), so every stack exists before any check method is called.
     Block$();
@@ -84,7 +84,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
     try {
       boolean rcac1;
       try {
-        rcac1 = 0 <= ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$cursor_position$ListIterator();
+        rcac1 = 0 <= ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$cursor_position$ListIterator();
       } catch (JMLNonExecutableException e) {
         // A clause that cannot be executed is assumed to hold. Any other exception while
         // evaluating it counts as a violation.
@@ -106,7 +106,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
       // first location.
       if (rcac1) {
         try {
-          rcac2 = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator() != null;
+          rcac2 = ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator() != null;
         } catch (JMLNonExecutableException e) {
           rcac2 = true;
         } catch (Exception e) {
@@ -179,7 +179,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
             // rac$old7 already holds the old previousElements with o appended. For example, <a, b>
             // before add(x) requires <a, b, x> after.
             JMLObjectSequence sequence = (JMLObjectSequence) rac$old7.value();
-            rcac2 = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().equals(sequence);
+            rcac2 = ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().equals(sequence);
           } catch (JMLNonExecutableException e) {
             rcac2 = true;
           } catch (Exception e) {
@@ -235,7 +235,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
       try {
         try {
           // hasPrevious must be true exactly when at least one element has been passed.
-          rcac0 = result == !((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().isEmpty();
+          rcac0 = result == !((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().isEmpty();
         } catch (JMLNonExecutableException e) {
           rcac0 = true;
         } catch (Exception e) {
@@ -271,7 +271,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
           // The expected state is the old previousElements with the returned element appended. For
           // example, <a, b> before and next() returning c requires <a, b, c> after.
           JMLObjectSequence sequence = ((JMLObjectSequence) rac$old0.value()).insertBack(result);
-          rcac1 = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().equals(sequence);
+          rcac1 = ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().equals(sequence);
         } catch (JMLNonExecutableException e) {
           rcac1 = true;
         } catch (Exception e) {
@@ -320,7 +320,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
         try {
           // nextIndex must equal both the number of passed elements and the cursor, e.g. 3 after
           // three next() calls.
-          rcac1 = result == ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().size();
+          rcac1 = result == ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().size();
         } catch (JMLNonExecutableException e) {
           rcac1 = true;
         } catch (Exception e) {
@@ -337,7 +337,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
         boolean rcac2 = false;
         if (rcac1) {
           try {
-            rcac2 = result == ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$cursor_position$ListIterator();
+            rcac2 = result == ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$cursor_position$ListIterator();
           } catch (JMLNonExecutableException e) {
             rcac2 = true;
           } catch (Exception e) {
@@ -386,7 +386,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
             // sequence without it. For example, <a, b, c> before requires result c and <a, b>
             // after.
             JMLObjectSequence sequence = (JMLObjectSequence) rac$old2.value();
-            rcac2 = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().equals(sequence);
+            rcac2 = ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().equals(sequence);
           } catch (JMLNonExecutableException e) {
             rcac2 = true;
           } catch (Exception e) {
@@ -446,7 +446,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
         try {
           // previousIndex is one less than the passed count, so it is -1 when nothing has been
           // passed yet.
-          rcac1 = result == ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().size() - 1;
+          rcac1 = result == ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().size() - 1;
         } catch (JMLNonExecutableException e) {
           rcac1 = true;
         } catch (Exception e) {
@@ -463,7 +463,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
         boolean rcac2 = false;
         if (rcac1) {
           try {
-            rcac2 = result == ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$cursor_position$ListIterator() - 1;
+            rcac2 = result == ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$cursor_position$ListIterator() - 1;
           } catch (JMLNonExecutableException e) {
             rcac2 = true;
           } catch (Exception e) {
@@ -499,8 +499,8 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
       try {
         boolean rcac1;
         try {
-          JMLObjectSequence sequence = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().header();
-          rcac1 = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().equals(sequence);
+          JMLObjectSequence sequence = ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().header();
+          rcac1 = ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().equals(sequence);
         } catch (JMLNonExecutableException e) {
           rcac1 = true;
         } catch (Exception e) {
@@ -516,7 +516,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
         boolean rcac2 = false;
         if (rcac1) {
           try {
-            int size = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().size();
+            int size = ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().size();
             // rac$old3 holds the old size minus one. For example, size 3 before remove requires
             // size 2 after.
             rcac2 = size == ((Integer) rac$old3.value()).intValue();
@@ -538,7 +538,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
         boolean rcac4 = false;
         if (rcac3) {
           try {
-            int cursor = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$cursor_position$ListIterator();
+            int cursor = ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$cursor_position$ListIterator();
             // rac$old4 holds the old cursor minus one, so a cursor of 3 before remove requires 2
             // after.
             rcac4 = cursor == ((Integer) rac$old4.value()).intValue();
@@ -591,7 +591,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
           // The expected state replaces the last passed element with o. For example, <a, b, c>
           // before set(x) requires <a, b, x> after.
           JMLObjectSequence sequence = (JMLObjectSequence) rac$old5.value();
-          rcac0 = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().equals(sequence);
+          rcac0 = ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().equals(sequence);
         } catch (JMLNonExecutableException e) {
           rcac0 = true;
         } catch (Exception e) {
@@ -619,7 +619,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
   
   public boolean checkPre$add$ListIterator(Object o) {
     try {
-      rac$old7 = JMLRacValue.ofObject(((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().insertBack(o));
+      rac$old7 = JMLRacValue.ofObject(((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().insertBack(o));
     } catch (JMLNonExecutableException e) {
       rac$old7 = JMLRacValue.ofNonExecutable();
     } catch (Exception e) {
@@ -703,7 +703,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
     try {
       // Old values are captured first. If computing one fails, the slot holds a non-executable or
       // undefined marker instead of aborting the check.
-      rac$old0 = JMLRacValue.ofObject(((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator());
+      rac$old0 = JMLRacValue.ofObject(((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator());
     } catch (JMLNonExecutableException e) {
       rac$old0 = JMLRacValue.ofNonExecutable();
     } catch (Exception e) {
@@ -786,14 +786,14 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
     try {
       // If reading last() or header() fails, the slot becomes undefined and the call still
       // proceeds.
-      rac$old1 = JMLRacValue.ofObject(((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().last());
+      rac$old1 = JMLRacValue.ofObject(((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().last());
     } catch (JMLNonExecutableException e) {
       rac$old1 = JMLRacValue.ofNonExecutable();
     } catch (Exception e) {
       rac$old1 = JMLRacValue.ofUndefined();
     }
     try {
-      rac$old2 = JMLRacValue.ofObject(((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().header());
+      rac$old2 = JMLRacValue.ofObject(((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().header());
     } catch (JMLNonExecutableException e) {
       rac$old2 = JMLRacValue.ofNonExecutable();
     } catch (Exception e) {
@@ -855,7 +855,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
     try {
       // Stored already decremented, so the postcondition compares with plain equality. For
       // example, a size of 3 is saved as 2.
-      int size = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().size() - 1;
+      int size = ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().size() - 1;
       rac$old3 = JMLRacValue.ofObject(new Integer(size));
     } catch (JMLNonExecutableException e) {
       rac$old3 = JMLRacValue.ofNonExecutable();
@@ -863,7 +863,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
       rac$old3 = JMLRacValue.ofUndefined();
     }
     try {
-      int cursor = ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$cursor_position$ListIterator() - 1;
+      int cursor = ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$cursor_position$ListIterator() - 1;
       rac$old4 = JMLRacValue.ofObject(new Integer(cursor));
     } catch (JMLNonExecutableException e) {
       rac$old4 = JMLRacValue.ofNonExecutable();
@@ -909,7 +909,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
   
   public boolean checkPre$set$ListIterator(Object o) {
     try {
-      rac$old5 = JMLRacValue.ofObject(((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().header().insertBack(o));
+      rac$old5 = JMLRacValue.ofObject(((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().header().insertBack(o));
     } catch (JMLNonExecutableException e) {
       rac$old5 = JMLRacValue.ofNonExecutable();
     } catch (Exception e) {
@@ -1250,7 +1250,7 @@ public class JmlSurrogate extends JMLSurrogate implements ListIterator
   public int model$cursor_position$ListIterator() {
     // The cursor is the number of elements already passed, so it is never negative while
     // previousElements exists. For example, after two next() calls from the start it is 2.
-    return ((JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().size();
+    return ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().size();
   }
 
   public JMLObjectSequence model$previousElements$ListIterator() {
