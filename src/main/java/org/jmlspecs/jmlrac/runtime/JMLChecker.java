@@ -50,7 +50,9 @@ public final class JMLChecker {
   /**
    * The one surrogate of surrogateClass for the checked object behind receiver, which is that object
    * or any surrogate of it. The first call builds it and records the object's class in classes, so
-   * the surrogates can reach the object's model methods by its class name.
+   * the surrogates can reach the object's model methods by its class name. An object that is not
+   * JMLCheckable has no surrogate: asking for one throws ANGELIC_EXCEPTION, so a clause that needs
+   * it passes.
    */
   public static synchronized JMLSurrogate getSurrogate(String className, Class surrogateClass,
     Object receiver)

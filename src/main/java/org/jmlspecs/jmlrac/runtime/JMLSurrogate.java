@@ -22,7 +22,7 @@ public abstract class JMLSurrogate {
    * invocable even where cls itself is not public.
    */
   public static Method getMethod(Class cls, String name, Class[] types) throws NoSuchMethodException {
-    Method method = cls.getMethod(name, types == null ? new Class[0] : types);
+    Method method = cls.getMethod(name, types);
     method.trySetAccessible();
     return method;
   }
