@@ -98,7 +98,13 @@ class ListIteratorTest {
     }
 
     public void remove() {
-      throw new UnsupportedOperationException();
+      call("remove", void.class, () -> {
+        list.remove(last);
+        cursor = last;
+        ghost("remove_called_since", boolean.class, true);
+        moved();
+        return null;
+      });
     }
 
     public String toString() {
@@ -132,6 +138,8 @@ class ListIteratorTest {
     assertTrue(cursor.hasNext());
     assertEquals("b", cursor.next());
     assertEquals("[x, y, b] at 3", cursor.toString());
+    cursor.remove();
+    assertEquals("[x, y] at 2", cursor.toString());
 
     // Its own precondition and both inherited Iterator ones fail, and the error keeps all three.
     JMLEntryPreconditionError pastEnd = assertThrows(JMLEntryPreconditionError.class, cursor::next);

@@ -36,5 +36,16 @@ class RunnableTest {
 
     IllegalStateException failure = new IllegalStateException("stopped");
     assertSame(failure, assertThrows(IllegalStateException.class, () -> new Task(failure).run()));
+
+    // The surrogate, used as a Runnable, runs the task and lets its Error through.
+    ((Runnable) Host.surrogate(Runnable.class, task)).run();
+    assertEquals(2, task.runs);
+    AssertionError nested = new AssertionError("nested check failed");
+    Runnable failing = (Runnable) Host.surrogate(Runnable.class, new Task(null) {
+      public void run() {
+        throw nested;
+      }
+    });
+    assertSame(nested, assertThrows(AssertionError.class, failing::run));
   }
 }

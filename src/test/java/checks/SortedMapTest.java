@@ -48,6 +48,11 @@ class SortedMapTest {
         SortedMap.class, () -> new Table(false, super.headMap(to)));
     }
 
+    public SortedMap subMap(Object from, Object to) {
+      return (SortedMap) call("subMap", new Class[] {Object.class, Object.class},
+        new Object[] {from, to}, SortedMap.class, () -> new Table(false, super.subMap(from, to)));
+    }
+
     public SortedMap tailMap(Object from) {
       return (SortedMap) call("tailMap", new Class[] {Object.class}, new Object[] {from},
         SortedMap.class, () -> new Table(false, super.tailMap(from)));
@@ -61,7 +66,7 @@ class SortedMapTest {
   }
 
   @Test
-  void firstKeyLastKeyHeadMapTailMap() {
+  void firstKeyLastKeyHeadMapTailMapSubMap() {
     Name a = new Name("a");
     Name b = new Name("b");
     Name c = new Name("c");
@@ -70,6 +75,7 @@ class SortedMapTest {
     assertEquals(c, table.lastKey());
     assertEquals(Map.of(a, 1, b, 2), table.headMap(c));
     assertEquals(Map.of(b, 2, c, 3), table.tailMap(b));
+    assertEquals(Map.of(b, 2), table.subMap(b, c));
 
     JMLNormalPostconditionError wrongFirst = assertThrows(JMLNormalPostconditionError.class,
       () -> new Table(true, Map.of(a, 1, b, 2)).firstKey());

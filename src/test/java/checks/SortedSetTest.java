@@ -58,6 +58,12 @@ class SortedSetTest {
         SortedSet.class, () -> new Names(false, super.headSet(to).toArray()));
     }
 
+    public SortedSet subSet(Object from, Object to) {
+      return (SortedSet) call("subSet", new Class[] {Object.class, Object.class},
+        new Object[] {from, to}, SortedSet.class,
+        () -> new Names(false, super.subSet(from, to).toArray()));
+    }
+
     public SortedSet tailSet(Object from) {
       return (SortedSet) call("tailSet", new Class[] {Object.class}, new Object[] {from},
         SortedSet.class, () -> new Names(false, super.tailSet(from).toArray()));
@@ -71,7 +77,7 @@ class SortedSetTest {
   }
 
   @Test
-  void firstLastHeadSetTailSet() {
+  void firstLastHeadSetTailSetSubSet() {
     Name a = new Name("a");
     Name b = new Name("b");
     Name c = new Name("c");
@@ -80,6 +86,7 @@ class SortedSetTest {
     assertEquals(c, names.last());
     assertEquals(new TreeSet(Arrays.asList(a, b)), names.headSet(c));
     assertEquals(new TreeSet(Arrays.asList(b, c)), names.tailSet(b));
+    assertEquals(new TreeSet(Arrays.asList(b)), names.subSet(b, c));
 
     JMLNormalPostconditionError wrongFirst = assertThrows(JMLNormalPostconditionError.class,
       () -> new Names(true, a, b).first());

@@ -21,13 +21,13 @@ Block$();
   @*/
 public char charAt(int index)
     {
-        // Any Error or other Throwable from the wrapped object is replaced by the shared
-        // ANGELIC_EXCEPTION, so callers never see the original exception or its stack trace.
+        // An Error from the wrapped object is passed on; any other Throwable is replaced by the
+        // shared ANGELIC_EXCEPTION, so callers never see the original exception or its stack trace.
         try {
             return ((java.lang.CharSequence) self).charAt(index);
         }
         catch (java.lang.Error rac$currentError) {
-            throw org.jmlspecs.jmlrac.runtime.JMLChecker.ANGELIC_EXCEPTION;}
+            throw rac$currentError;}
         catch (java.lang.Throwable rac$je) {
             throw org.jmlspecs.jmlrac.runtime.JMLChecker.ANGELIC_EXCEPTION;}
     }
@@ -867,7 +867,7 @@ public char charAt(int index)
             return ((java.lang.CharSequence) self).length();
         }
         catch (java.lang.Error rac$currentError) {
-            throw org.jmlspecs.jmlrac.runtime.JMLChecker.ANGELIC_EXCEPTION;}
+            throw rac$currentError;}
         catch (java.lang.Throwable rac$je) {
             throw org.jmlspecs.jmlrac.runtime.JMLChecker.ANGELIC_EXCEPTION;}
     }
@@ -1003,7 +1003,7 @@ public char charAt(int index)
             return ((java.lang.CharSequence) self).subSequence(start, end);
         }
         catch (java.lang.Error rac$currentError) {
-            throw org.jmlspecs.jmlrac.runtime.JMLChecker.ANGELIC_EXCEPTION;}
+            throw rac$currentError;}
             catch (java.lang.Throwable rac$je) {
                 throw org.jmlspecs.jmlrac.runtime.JMLChecker.ANGELIC_EXCEPTION;}
             }
@@ -1015,7 +1015,7 @@ public char charAt(int index)
                     return ((java.lang.CharSequence) self).equals(o);
                 }
                 catch (java.lang.Error rac$currentError) {
-                    throw org.jmlspecs.jmlrac.runtime.JMLChecker.ANGELIC_EXCEPTION;}
+                    throw rac$currentError;}
                     catch (java.lang.Throwable rac$je) {
                         throw org.jmlspecs.jmlrac.runtime.JMLChecker.ANGELIC_EXCEPTION;}
                     }
@@ -1027,7 +1027,7 @@ public char charAt(int index)
                             return ((java.lang.CharSequence) self).hashCode();
                         }
                         catch (java.lang.Error rac$currentError) {
-                            throw org.jmlspecs.jmlrac.runtime.JMLChecker.ANGELIC_EXCEPTION;}
+                            throw rac$currentError;}
                             catch (java.lang.Throwable rac$je) {
                                 throw org.jmlspecs.jmlrac.runtime.JMLChecker.ANGELIC_EXCEPTION;}
                             }
@@ -1039,7 +1039,7 @@ public char charAt(int index)
                                     return ((java.lang.CharSequence) self).toString();
                                 }
                                 catch (java.lang.Error rac$currentError) {
-                                    throw org.jmlspecs.jmlrac.runtime.JMLChecker.ANGELIC_EXCEPTION;}
+                                    throw rac$currentError;}
                                     catch (java.lang.Throwable rac$je) {
                                         throw org.jmlspecs.jmlrac.runtime.JMLChecker.ANGELIC_EXCEPTION;}
                                     }

@@ -365,13 +365,13 @@ public class Comparable$JmlSurrogate extends JMLSurrogate implements Comparable 
     }
   }
 
-  // Delegates to the checked object; any failure is reported as an angelic exception.
+  // Delegates to the checked object; an Error is passed on, any other failure is reported as an
+  // angelic exception.
   public int compareTo(java.lang.Object o) {
     try {
       return ((java.lang.Comparable)self).compareTo(o);
     } catch (java.lang.Error e) {
-      // Both arms throw the same shared exception. The original Throwable is not kept.
-      throw JMLChecker.ANGELIC_EXCEPTION;
+      throw e;
     } catch (java.lang.Throwable e) {
       throw JMLChecker.ANGELIC_EXCEPTION;
     }

@@ -151,12 +151,13 @@ public class Runnable$JmlSurrogate extends JMLSurrogate implements Runnable {
     rac$pre0 = (Boolean) ((Object[]) rac$stack0.pop())[0];
   }
 
-  // Delegates to the checked object; any failure is reported as an angelic exception.
+  // Delegates to the checked object; an Error is passed on, any other failure is reported as an
+  // angelic exception.
   public void run() {
     try {
       ((java.lang.Runnable)self).run();
     } catch (java.lang.Error e) {
-      throw JMLChecker.ANGELIC_EXCEPTION;
+      throw e;
     } catch (java.lang.Throwable e) {
       throw JMLChecker.ANGELIC_EXCEPTION;
     }

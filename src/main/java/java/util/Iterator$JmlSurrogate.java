@@ -715,12 +715,12 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
   public boolean hasNext()
   {
     try{
-      // Delegates to the target, which must implement Iterator. Any Error or Throwable, including
-      // a failed cast, is replaced by the checker's ANGELIC_EXCEPTION.
+      // Delegates to the target, which must implement Iterator. An Error is passed on; any other
+      // Throwable, including a failed cast, is replaced by the checker's ANGELIC_EXCEPTION.
       return ((Iterator)self).hasNext(); 
     }
     catch(Error error) {
-      throw JMLChecker.ANGELIC_EXCEPTION;
+      throw error;
     }
     catch (Throwable throwable) {
       throw JMLChecker.ANGELIC_EXCEPTION;
@@ -734,7 +734,7 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
       return ((Iterator)self).next(); 
     }
     catch (Error error) {
-      throw JMLChecker.ANGELIC_EXCEPTION;
+      throw error;
     }
     catch (Throwable throwable) {
       throw JMLChecker.ANGELIC_EXCEPTION;
@@ -763,12 +763,12 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
   
   public void remove()
   {
-    // Same delegation rule: any failure from the target's remove becomes ANGELIC_EXCEPTION.
+    // Same delegation rule: any exception from the target's remove becomes ANGELIC_EXCEPTION.
     try{
       ((Iterator)self).remove(); 
     }
     catch(Error error) {
-      throw JMLChecker.ANGELIC_EXCEPTION;
+      throw error;
     }
     catch (Throwable throwable) {
       throw JMLChecker.ANGELIC_EXCEPTION;

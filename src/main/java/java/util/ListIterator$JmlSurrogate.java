@@ -33,7 +33,7 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
   }
   
   private void Block$() {
-    // Old-value slots by method: 0 next, 1 and 2 previous, 3 and 4 remove, 5 and 6 set, 7 add.
+    // Old-value slots by method: 0 next, 1 and 2 previous, 3, 4 and 8 remove, 5 and 6 set, 7 add.
     rac$old0 = null;
     rac$old1 = null;
     rac$old2 = null;
@@ -42,6 +42,7 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
     rac$old5 = null;
     rac$old6 = null;
     rac$old7 = null;
+    rac$old8 = null;
     // One stack per checked method: 0 next, 1 hasPrevious, 2 previous, 3 nextIndex, 4
     // previousIndex, 5 remove, 6 set, 7 add. Each holds the state of calls still in progress.
     rac$stack0 = new Stack();
@@ -499,7 +500,7 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
       try {
         boolean rcac1;
         try {
-          JMLObjectSequence sequence = ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().header();
+          JMLObjectSequence sequence = (JMLObjectSequence) rac$old8.value();
           rcac1 = ((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().equals(sequence);
         } catch (JMLNonExecutableException e) {
           rcac1 = true;
@@ -509,7 +510,8 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
         if (!rcac1) {
           final int level = JMLChecker.getLevel();
           JMLChecker.setLevel(0);
-          String extra = "\n\t" + "'this' is " + JMLChecker.toString(self);
+          String extra = "\n\t'" + JMLChecker.toString("\\old(previousElements.header())") + "' is " + JMLChecker.toString(rac$old8)
+              + "\n\t" + "'this' is " + JMLChecker.toString(self);
           JMLChecker.setLevel(level);
           locations.add("File \"ListIterator.spec\", line 89, character 69 when" + extra);
         }
@@ -870,6 +872,13 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
     } catch (Exception e) {
       rac$old4 = JMLRacValue.ofUndefined();
     }
+    try {
+      rac$old8 = JMLRacValue.ofObject(((ListIterator$JmlSurrogate) JMLChecker.getSurrogate("java.util.ListIterator$JmlSurrogate", rac$forName("java.util.ListIterator$JmlSurrogate"), this)).model$previousElements$ListIterator().header());
+    } catch (JMLNonExecutableException e) {
+      rac$old8 = JMLRacValue.ofNonExecutable();
+    } catch (Exception e) {
+      rac$old8 = JMLRacValue.ofUndefined();
+    }
     Set locations = new HashSet();
     try {
       rac$pre5 = true;
@@ -1216,12 +1225,12 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
   }
   
   public void add(Object o) {
-			// Any throwable from the wrapped iterator, Error included, is replaced by
+			// An Error from the wrapped iterator is passed on; any other throwable is replaced by
 			// JMLChecker.ANGELIC_EXCEPTION, so callers never see the original exception.
 			try {
 				((ListIterator) self).add(o);
 			} catch (Error e) {
-				throw JMLChecker.ANGELIC_EXCEPTION;
+				throw e;
 			} catch (Throwable e) {
 				throw JMLChecker.ANGELIC_EXCEPTION;
 			}
@@ -1231,7 +1240,7 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
 			try {
 				return ((ListIterator) self).hasNext();
 			} catch (Error e) {
-				throw JMLChecker.ANGELIC_EXCEPTION;
+				throw e;
 			} catch (Throwable e) {
 				throw JMLChecker.ANGELIC_EXCEPTION;
 			}
@@ -1241,7 +1250,7 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
 			try {
 				return ((ListIterator) self).hasPrevious();
 			} catch (Error e) {
-				throw JMLChecker.ANGELIC_EXCEPTION;
+				throw e;
 			} catch (Throwable e) {
 				throw JMLChecker.ANGELIC_EXCEPTION;
 			}
@@ -1263,7 +1272,7 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
 			try {
 				return ((ListIterator) self).next();
 			} catch (Error e) {
-				throw JMLChecker.ANGELIC_EXCEPTION;
+				throw e;
 			} catch (Throwable e) {
 				throw JMLChecker.ANGELIC_EXCEPTION;
 			}
@@ -1273,7 +1282,7 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
 			try {
 				return ((ListIterator) self).nextIndex();
 			} catch (Error e) {
-				throw JMLChecker.ANGELIC_EXCEPTION;
+				throw e;
 			} catch (Throwable e) {
 				throw JMLChecker.ANGELIC_EXCEPTION;
 			}
@@ -1283,7 +1292,7 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
 			try {
 				return ((ListIterator) self).previous();
 			} catch (Error e) {
-				throw JMLChecker.ANGELIC_EXCEPTION;
+				throw e;
 			} catch (Throwable e) {
 				throw JMLChecker.ANGELIC_EXCEPTION;
 			}
@@ -1293,7 +1302,7 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
 			try {
 				return ((ListIterator) self).previousIndex();
 			} catch (Error e) {
-				throw JMLChecker.ANGELIC_EXCEPTION;
+				throw e;
 			} catch (Throwable e) {
 				throw JMLChecker.ANGELIC_EXCEPTION;
 			}
@@ -1358,8 +1367,10 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
       if (cause instanceof RuntimeException) {
         throw (RuntimeException) cause;
       }
-      // Errors and checked causes from the target become a RuntimeException carrying only the
-      // message.
+      if (cause instanceof Error) {
+        throw (Error) cause;
+      }
+      // A checked cause from the target becomes a RuntimeException carrying only the message.
       throw new RuntimeException(e.getMessage());
     } catch (Throwable e) {
       // Any lookup or reflection failure is reported as the shared angelic exception.
@@ -1371,7 +1382,7 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
 			try {
 				((ListIterator) self).remove();
 			} catch (Error e) {
-				throw JMLChecker.ANGELIC_EXCEPTION;
+				throw e;
 			} catch (Throwable e) {
 				throw JMLChecker.ANGELIC_EXCEPTION;
 			}
@@ -1381,7 +1392,7 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
 			try {
 				((ListIterator) self).set(o);
 			} catch (Error e) {
-				throw JMLChecker.ANGELIC_EXCEPTION;
+				throw e;
 			} catch (Throwable e) {
 				throw JMLChecker.ANGELIC_EXCEPTION;
 			}
@@ -1401,9 +1412,9 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
     rac$stack6.push(triple);
   }
   private void saveTo$rac$stack5() {
-    Object[] triple = new Object[3] ;
-    triple[0] = rac$old3; triple[1] = rac$old4; triple[2] = new Boolean(rac$pre5);
-    rac$stack5.push(triple);
+    Object[] quadruple = new Object[4] ;
+    quadruple[0] = rac$old3; quadruple[1] = rac$old4; quadruple[2] = new Boolean(rac$pre5); quadruple[3] = rac$old8;
+    rac$stack5.push(quadruple);
   }
   private void saveTo$rac$stack4() {
     Object[] singlet = new Object[1] ;
@@ -1445,10 +1456,11 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
     rac$pre6 = ((Boolean)triple[2]).booleanValue();
   }
   private void restoreFrom$rac$stack5() {
-    Object[] triple = (Object[]) rac$stack5.pop();
-    rac$old3 = (JMLRacValue) triple[0];
-    rac$old4 = (JMLRacValue) triple[1];
-    rac$pre5 = ((Boolean)triple[2]).booleanValue();
+    Object[] quadruple = (Object[]) rac$stack5.pop();
+    rac$old3 = (JMLRacValue) quadruple[0];
+    rac$old4 = (JMLRacValue) quadruple[1];
+    rac$pre5 = ((Boolean)quadruple[2]).booleanValue();
+    rac$old8 = (JMLRacValue) quadruple[3];
   }
   private void restoreFrom$rac$stack4() {
     Object[] singlet = (Object[]) rac$stack4.pop();
@@ -1491,6 +1503,7 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
   transient JMLRacValue rac$old6;
   private transient boolean rac$pre7;
   transient JMLRacValue rac$old7;
+  transient JMLRacValue rac$old8;
   private transient Stack rac$stack0;
   private transient Stack rac$stack1;
   private transient Stack rac$stack2;

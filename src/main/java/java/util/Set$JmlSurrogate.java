@@ -77,15 +77,15 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
     }
 
     /**
-     * This forwards to the wrapped object. Any throwable from it, Error or not, is replaced by
-     * JMLChecker.ANGELIC_EXCEPTION, and the original is not passed on.
+     * This forwards to the wrapped object. An Error from it is passed on; any other throwable is
+     * replaced by JMLChecker.ANGELIC_EXCEPTION, and the original is not passed on.
      */
     public boolean equals(Object arg0) {
         try {
             return ((Set) self).equals(
                 arg0);
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }
@@ -636,40 +636,40 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
     }
 
     /**
-     * Any failure of the wrapped hashCode surfaces as JMLChecker.ANGELIC_EXCEPTION.
+     * Any exception of the wrapped hashCode surfaces as JMLChecker.ANGELIC_EXCEPTION.
      */
     public int hashCode() {
         try {
             return ((Set) self).hashCode();
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }
     }
 
     /**
-     * Any failure of the wrapped add surfaces as JMLChecker.ANGELIC_EXCEPTION, with the original
+     * Any exception of the wrapped add surfaces as JMLChecker.ANGELIC_EXCEPTION, with the original
      * dropped.
      */
     public boolean add(Object o) {
         try {
             return ((Set) self).add(o);
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }
     }
 
     /**
-     * Any failure of the wrapped addAll surfaces as JMLChecker.ANGELIC_EXCEPTION.
+     * Any exception of the wrapped addAll surfaces as JMLChecker.ANGELIC_EXCEPTION.
      */
     public boolean addAll(Collection collection) {
         try {
             return ((Set) self).addAll(collection);
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }
@@ -2041,13 +2041,13 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
     }
 
     /**
-     * Any failure of the wrapped clear surfaces as JMLChecker.ANGELIC_EXCEPTION.
+     * Any exception of the wrapped clear surfaces as JMLChecker.ANGELIC_EXCEPTION.
      */
     public void clear() {
         try {
             ((Set) self).clear();
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }
@@ -2057,7 +2057,7 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
         try {
             return ((Set) self).contains(o);
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }
@@ -2067,7 +2067,7 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
         try {
             return ((Set) self).containsAll(collection);
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }
@@ -2077,7 +2077,7 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
         try {
             return ((Set) self).isEmpty();
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }
@@ -2087,7 +2087,7 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
         try {
             return ((Set) self).iterator();
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }
@@ -2168,6 +2168,9 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
             if (targetException instanceof RuntimeException) {
                 throw (RuntimeException) targetException;
             }
+            if (targetException instanceof Error) {
+                throw (Error) targetException;
+            }
             throw new RuntimeException(e.getMessage());
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
@@ -2175,13 +2178,13 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
     }
 
     /**
-     * Any failure of the wrapped remove surfaces as JMLChecker.ANGELIC_EXCEPTION.
+     * Any exception of the wrapped remove surfaces as JMLChecker.ANGELIC_EXCEPTION.
      */
     public boolean remove(Object o) {
         try {
             return ((Set) self).remove(o);
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }
@@ -2191,7 +2194,7 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
         try {
             return ((Set) self).removeAll(collection);
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }
@@ -2248,7 +2251,7 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
         try {
             return ((Set) self).retainAll(collection);
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }
@@ -2306,7 +2309,7 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
         try {
             return ((Set) self).size();
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }
@@ -2316,7 +2319,7 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
         try {
             return ((Set) self).toArray();
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }
@@ -2326,7 +2329,7 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
         try {
             return ((Set) self).toArray(array);
         } catch (Error e) {
-            throw JMLChecker.ANGELIC_EXCEPTION;
+            throw e;
         } catch (Throwable e) {
             throw JMLChecker.ANGELIC_EXCEPTION;
         }

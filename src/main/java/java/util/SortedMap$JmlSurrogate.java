@@ -46,7 +46,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	    // as the wrapped map does.
 	    return ((java.util.SortedMap)self).equals(rac$x);
 	}catch(java.lang.Error rac$xx){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$xx;
 	}catch(java.lang.Throwable rac$xx){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -57,7 +57,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).hashCode();
 	}catch(java.lang.Error rac$xx){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$xx;
 	}catch(java.lang.Throwable rac$xx){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -346,7 +346,8 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	    try{
 		                                                                                  rac$result_2 = true;
                                try{
-                                  JMLType rac$selfFirstKey = ((SortedMap$JmlSurrogate)JMLChecker.getSurrogate("java.util.SortedMap$JmlSurrogate", rac$forName("java.util.SortedMap$JmlSurrogate"), this)).model$firstKey$SortedMap();
+                                  // The result starts where this map's tail from fromKey starts.
+                                  JMLType rac$selfFirstKey = (JMLType)rac$invoke("java.util.SortedMap$JmlSurrogate", ((java.util.SortedMap)self).tailMap(fromKey), "model$firstKey$SortedMap", null, null);
                                   rac$result_2 =  ((JMLType)rac$invoke("java.util.SortedMap$JmlSurrogate", rac$result, "model$firstKey$SortedMap", null, null)).equals(rac$selfFirstKey);
                                 }catch(JMLNonExecutableException rac$e){
                                 
@@ -1031,9 +1032,9 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    ((java.util.SortedMap)self).clear();
 	}catch(java.lang.Error rac$x){ 
-	    // Every delegated call turns any Throwable from self, Error included, into the shared
-	    // ANGELIC_EXCEPTION. The original exception and its type are not kept.
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    // Every delegated call passes an Error from self on and turns any other Throwable into the
+	    // shared ANGELIC_EXCEPTION. The original exception and its type are not kept.
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1045,7 +1046,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).comparator();
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1057,7 +1058,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).containsKey(key);
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1069,7 +1070,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).containsValue(value);
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1081,7 +1082,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).entrySet();
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1109,7 +1110,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).firstKey();
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1121,7 +1122,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).get(key);
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1133,7 +1134,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).headMap(toKey);
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1145,7 +1146,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).isEmpty();
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1157,7 +1158,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).keySet();
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1169,7 +1170,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).lastKey();
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1197,7 +1198,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).put(key, value);
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1209,7 +1210,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    ((java.util.SortedMap)self).putAll(t);
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1298,9 +1299,9 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	    java.lang.Throwable rac$ee = rac$e.getTargetException();
 	    if (rac$ee instanceof java.lang.RuntimeException) {
 		throw (java.lang.RuntimeException)rac$ee;
+	    }else if (rac$ee instanceof java.lang.Error) {
+		throw (java.lang.Error)rac$ee;
 	    }else{
-		// Unlike rac$check, an Error thrown by the target is wrapped in a RuntimeException here
-		// too, so callers that catch Exception also catch it.
 		throw new java.lang.RuntimeException(rac$e.getMessage());
 	    }
         }catch(java.lang.Throwable rac$e){
@@ -1315,7 +1316,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).remove(key);
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1410,7 +1411,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).size();
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1422,7 +1423,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).subMap(fromKey, toKey);
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1434,7 +1435,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).tailMap(fromKey);
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}
@@ -1446,7 +1447,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
 	try{
 	    return ((java.util.SortedMap)self).values();
 	}catch(java.lang.Error rac$x){ 
-	    throw JMLChecker.ANGELIC_EXCEPTION;
+	    throw rac$x;
 	}catch(java.lang.Throwable rac$x){
 	    throw JMLChecker.ANGELIC_EXCEPTION;
 	}

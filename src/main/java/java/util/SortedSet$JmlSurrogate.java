@@ -49,14 +49,14 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
 
                        public boolean equals(Object o)
                        {
-                          // Every Throwable from the wrapped set, Error included, is replaced by
-                          // JMLChecker.ANGELIC_EXCEPTION, so callers never see the original type
+                          // An Error from the wrapped set is passed on; every other Throwable is
+                          // replaced by JMLChecker.ANGELIC_EXCEPTION, so callers never see its type
                           // or message. ANGELIC_EXCEPTION must be unchecked, since no throws
                           // clause is declared. All delegating methods below follow the same rule.
                           try {
                              return ((SortedSet) self).equals(o);
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -71,7 +71,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).hashCode();
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -142,7 +142,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).add(o);
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -153,7 +153,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).addAll(c);
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -165,7 +165,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                              ((SortedSet) self).clear();
                              return;
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -176,7 +176,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).contains(o);
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -187,7 +187,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).containsAll(c);
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -252,7 +252,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).comparator();
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -265,7 +265,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).first();
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -279,7 +279,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                              // exception.
                              return ((SortedSet) self).headSet(toElement);
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -290,7 +290,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).isEmpty();
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -301,7 +301,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).iterator();
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -312,7 +312,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).last();
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -420,12 +420,14 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                 return rac$method.invoke(rac$obj, rac$args);
                              }
                           } catch (InvocationTargetException e) {
-                             // Only a RuntimeException from the invoked code keeps its type. An
-                             // Error or a checked exception becomes a RuntimeException with the
-                             // wrapper's message, whereas rac$check rethrows an Error unchanged.
+                             // As in rac$check, a RuntimeException or Error from the invoked code
+                             // keeps its type. A checked exception becomes a RuntimeException with
+                             // the wrapper's message.
                              Throwable rac$c = e.getTargetException();
                              if (rac$c instanceof RuntimeException)
                                 throw (RuntimeException) rac$c;
+                             else if (rac$c instanceof Error)
+                                throw (Error) rac$c;
                              else
                                 throw new RuntimeException(e.getMessage());
                           } catch (Throwable e) {
@@ -441,7 +443,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).remove(o);
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -452,7 +454,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).removeAll(c);
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -520,7 +522,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).retainAll(c);
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -572,7 +574,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).size();
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -583,7 +585,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).subSet(fromElement, toElement);
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -594,7 +596,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).tailSet(fromElement);
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -605,7 +607,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).toArray();
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -616,7 +618,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           try {
                              return ((SortedSet) self).toArray(a);
                           } catch (Error e) {
-                             throw JMLChecker.ANGELIC_EXCEPTION;
+                             throw e;
                           } catch (Throwable e) {
                              throw JMLChecker.ANGELIC_EXCEPTION;
                           }
@@ -865,8 +867,9 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                 rac$O = true;
                                 try {
                                    Object $old1 = null;
-                                   JMLType rac$first = ((SortedSet$JmlSurrogate) JMLChecker.getSurrogate("java.util.SortedSet$JmlSurrogate",
-                                            rac$forName("java.util.SortedSet$JmlSurrogate"), this)).model$firstElement$SortedSet();
+                                   // The result starts where this set's tail from fromElement starts.
+                                   JMLType rac$first = (JMLType) rac$invoke("java.util.SortedSet$JmlSurrogate",
+                                            ((SortedSet) self).tailSet(fromElement), "model$firstElement$SortedSet", null, null);
                                    boolean rac$b = ((JMLType) rac$invoke("java.util.SortedSet$JmlSurrogate", rac$result,
                                             "model$firstElement$SortedSet", null, null)).equals(rac$first);
                                    rac$O = rac$b;
