@@ -994,7 +994,7 @@ public char charAt(int index)
     private transient java.util.Stack rac$stack5;
     public static transient int rac$level = -1;
     private static transient boolean rac$ClassInitialized = true;
-    private transient boolean rac$initialzed;
+    private transient boolean rac$initialized;
 
 
     public java.lang.CharSequence subSequence(int start, int end)
@@ -1057,7 +1057,7 @@ public char charAt(int index)
             rac$stack3 = new java.util.Stack();
             rac$stack4 = new java.util.Stack();
             rac$stack5 = new java.util.Stack();
-            rac$initialzed = true;
+            rac$initialized = true;
         }
     }
 

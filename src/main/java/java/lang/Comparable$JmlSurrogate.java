@@ -26,7 +26,7 @@ public class Comparable$JmlSurrogate extends JMLSurrogate implements Comparable 
   public static transient int rac$level = -1;
 
   private static transient boolean rac$ClassInitialized = true;
-  private transient boolean rac$initialzed;
+  private transient boolean rac$initialized;
 
   public Comparable$JmlSurrogate(JMLCheckable self)
   {
@@ -440,6 +440,6 @@ public class Comparable$JmlSurrogate extends JMLSurrogate implements Comparable 
   private void Block$()
   {
     rac$stack0 = new Stack<>();
-    rac$initialzed = true;
+    rac$initialized = true;
   }
 }

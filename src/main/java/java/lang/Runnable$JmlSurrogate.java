@@ -18,7 +18,7 @@ public class Runnable$JmlSurrogate extends JMLSurrogate implements Runnable {
   public static transient int rac$level = -1;
 
   private static transient boolean rac$ClassInitialized = true;
-  private transient boolean rac$initialzed;
+  private transient boolean rac$initialized;
 
   public Runnable$JmlSurrogate(JMLCheckable self)
   {
@@ -176,6 +176,6 @@ public class Runnable$JmlSurrogate extends JMLSurrogate implements Runnable {
   private void Block$()
   {
     rac$stack0 = new Stack<>();
-    rac$initialzed = true;
+    rac$initialized = true;
   }
 }

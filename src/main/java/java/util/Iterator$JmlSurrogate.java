@@ -824,7 +824,7 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
     // Ghost remove_called_since starts false. The other ghost fields keep their Java defaults,
     // false and null.
     remove_called_since = false;
-    rac$initialzed = true;
+    rac$initialized = true;
   }
   
   private transient boolean rac$pre3 ;
@@ -842,7 +842,7 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
   private transient  boolean returnsNull ;
   private transient  boolean remove_called_since ;
   private static transient boolean rac$ClassInitialized=true;
-  private transient boolean rac$initialzed ;
+  private transient boolean rac$initialized ;
   private transient boolean rac$pre1 ;
   private transient boolean rac$pre2 ;
   private transient boolean rac$pre0 ;

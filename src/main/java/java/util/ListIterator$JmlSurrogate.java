@@ -24,7 +24,7 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
 {
   public static transient int rac$level = -1;
   private static transient boolean rac$ClassInitialized = true;
-  private transient boolean rac$initialzed;
+  private transient boolean rac$initialized;
   
   public ListIterator$JmlSurrogate(JMLCheckable self) {
     super(self);
@@ -53,7 +53,7 @@ public class ListIterator$JmlSurrogate extends JMLSurrogate implements ListItera
     rac$stack5 = new Stack();
     rac$stack6 = new Stack();
     rac$stack7 = new Stack();
-    rac$initialzed = true;
+    rac$initialized = true;
   }
 
   // methods for supporting helper call checking

@@ -66,7 +66,7 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
     private transient Stack rac$stack5;
     public static transient int rac$level = -1;
     private static transient boolean rac$ClassInitialized = true;
-    private transient boolean rac$initialzed;
+    private transient boolean rac$initialized;
 
     /**
      * Block$ is the only place the stacks are created, so it must run before any pre-check pushes.
@@ -2336,7 +2336,7 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
     }
 
     /**
-     * This clears the snapshots and creates empty stacks, and rac$initialzed is set last.
+     * This clears the snapshots and creates empty stacks, and rac$initialized is set last.
      */
     private void Block$() {
         rac$old0 = null;
@@ -2350,6 +2350,6 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
         rac$stack3 = new Stack();
         rac$stack4 = new Stack();
         rac$stack5 = new Stack();
-        rac$initialzed = true;
+        rac$initialized = true;
     }
 }

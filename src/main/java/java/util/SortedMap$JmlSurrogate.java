@@ -37,7 +37,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
     public static transient int rac$level = -1;
 
     private static transient boolean rac$ClassInitialized = true;
-    private transient boolean rac$initialzed = false;
+    private transient boolean rac$initialized = false;
 
 
     public boolean equals(Object rac$x){
@@ -1465,7 +1465,7 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
         rac$stack3 = new Stack();
         rac$stack4 = new Stack();
         rac$stack5 = new Stack();
-        rac$initialzed = true;
+        rac$initialized = true;
     }
 
 }

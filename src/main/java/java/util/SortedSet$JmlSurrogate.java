@@ -642,10 +642,10 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                        private transient Stack rac$stack5;
                        public static transient int rac$level = -1;
                        private static transient boolean rac$ClassInitialized = true;
-                       private transient boolean rac$initialzed;
+                       private transient boolean rac$initialized;
 
                        /**
-                        * Each stack starts empty, and rac$initialzed is set only after all six
+                        * Each stack starts empty, and rac$initialized is set only after all six
                         * stacks are created.
                         */
                        private void Block$() {
@@ -655,7 +655,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           rac$stack3 = new Stack();
                           rac$stack4 = new Stack();
                           rac$stack5 = new Stack();
-                          rac$initialzed = true;
+                          rac$initialized = true;
                        }
 
                        public void checkPost$comparator$SortedSet(Comparator rac$result) {
