@@ -462,59 +462,59 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
 
                        /**
                         * Pops the flag that checkPre$comparator$SortedSet pushed back into
-                        * rac$precondition$condition386. It must follow a matching push, because
+                        * rac$pre0. It must follow a matching push, because
                         * java.util.Stack.pop throws EmptyStackException on an empty stack. One
                         * push per check keeps nested calls from overwriting each other's entry
                         * flag.
                         */
                        private void restoreFrom$rac$stack0() {
                           boolean rac$key = ((Boolean) ((Object[]) rac$stack0.pop())[0]).booleanValue();
-                          rac$precondition$condition386 = rac$key;
+                          rac$pre0 = rac$key;
                        }
 
                        /**
                         * stack1 holds the subSet entry flag, restored into
-                        * rac$precondition$condition290.
+                        * rac$pre1.
                         */
                        private void restoreFrom$rac$stack1() {
                           boolean rac$key = ((Boolean) ((Object[]) rac$stack1.pop())[0]).booleanValue();
-                          rac$precondition$condition290 = rac$key;
+                          rac$pre1 = rac$key;
                        }
 
                        /**
                         * stack2 holds the headSet entry flag, restored into
-                        * rac$precondition$condition146.
+                        * rac$pre2.
                         */
                        private void restoreFrom$rac$stack2() {
                           boolean rac$key = ((Boolean) ((Object[]) rac$stack2.pop())[0]).booleanValue();
-                          rac$precondition$condition146 = rac$key;
+                          rac$pre2 = rac$key;
                        }
 
                        /**
                         * stack3 holds the tailSet entry flag, restored into
-                        * rac$precondition$condition55.
+                        * rac$pre3.
                         */
                        private void restoreFrom$rac$stack3() {
                           boolean rac$key = ((Boolean) ((Object[]) rac$stack3.pop())[0]).booleanValue();
-                          rac$precondition$condition55 = rac$key;
+                          rac$pre3 = rac$key;
                        }
 
                        /**
                         * stack4 holds the first entry flag, restored into
-                        * rac$precondition$condition34.
+                        * rac$pre4.
                         */
                        private void restoreFrom$rac$stack4() {
                           boolean rac$key = ((Boolean) ((Object[]) rac$stack4.pop())[0]).booleanValue();
-                          rac$precondition$condition34 = rac$key;
+                          rac$pre4 = rac$key;
                        }
 
                        /**
                         * stack5 holds the last entry flag, restored into
-                        * rac$precondition$condition56.
+                        * rac$pre5.
                         */
                        private void restoreFrom$rac$stack5() {
                           boolean rac$key = ((Boolean) ((Object[]) rac$stack5.pop())[0]).booleanValue();
-                          rac$precondition$condition56 = rac$key;
+                          rac$pre5 = rac$key;
                        }
 
                        public boolean retainAll(Collection c)
@@ -535,37 +535,37 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                         */
                        private void saveTo$rac$stack0() {
                           Object rac$saved[] = new Object[1];
-                          rac$saved[0] = new Boolean(rac$precondition$condition386);
+                          rac$saved[0] = new Boolean(rac$pre0);
                           rac$stack0.push(rac$saved);
                        }
 
                        private void saveTo$rac$stack1() {
                           Object rac$saved[] = new Object[1];
-                          rac$saved[0] = new Boolean(rac$precondition$condition290);
+                          rac$saved[0] = new Boolean(rac$pre1);
                           rac$stack1.push(rac$saved);
                        }
 
                        private void saveTo$rac$stack2() {
                           Object rac$saved[] = new Object[1];
-                          rac$saved[0] = new Boolean(rac$precondition$condition146);
+                          rac$saved[0] = new Boolean(rac$pre2);
                           rac$stack2.push(rac$saved);
                        }
 
                        private void saveTo$rac$stack3() {
                           Object rac$saved[] = new Object[1];
-                          rac$saved[0] = new Boolean(rac$precondition$condition55);
+                          rac$saved[0] = new Boolean(rac$pre3);
                           rac$stack3.push(rac$saved);
                        }
 
                        private void saveTo$rac$stack4() {
                           Object rac$saved[] = new Object[1];
-                          rac$saved[0] = new Boolean(rac$precondition$condition34);
+                          rac$saved[0] = new Boolean(rac$pre4);
                           rac$stack4.push(rac$saved);
                        }
 
                        private void saveTo$rac$stack5() {
                           Object rac$saved[] = new Object[1];
-                          rac$saved[0] = new Boolean(rac$precondition$condition56);
+                          rac$saved[0] = new Boolean(rac$pre5);
                           rac$stack5.push(rac$saved);
                        }
 
@@ -625,12 +625,12 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                        }
 
 // jmlc checker fields:
-                       private transient boolean rac$precondition$condition386;
-                       private transient boolean rac$precondition$condition290;
-                       private transient boolean rac$precondition$condition146;
-                       private transient boolean rac$precondition$condition56;
-                       private transient boolean rac$precondition$condition55;
-                       private transient boolean rac$precondition$condition34;
+                       private transient boolean rac$pre0;
+                       private transient boolean rac$pre1;
+                       private transient boolean rac$pre2;
+                       private transient boolean rac$pre5;
+                       private transient boolean rac$pre3;
+                       private transient boolean rac$pre4;
                        /**
                         * These fields are transient, so default serialization leaves them out.
                         */
@@ -668,7 +668,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           boolean rac$O = true;
                           // The postcondition is checked only if the precondition held on entry.
                           // Otherwise rac$O stays true and nothing is reported.
-                          if (rac$precondition$condition386) {
+                          if (rac$pre0) {
                              try {
                                 rac$O = true;
                                 if (rac$O) {
@@ -695,7 +695,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           
                           boolean rac$preAndInv = true;
                           boolean rac$O = true;
-                          if (rac$precondition$condition34) {
+                          if (rac$pre4) {
                              try {
                                 rac$O = true;
                                 try {
@@ -747,7 +747,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           
                           boolean rac$preAndInv = true;
                           boolean rac$O = true;
-                          if (rac$precondition$condition146) {
+                          if (rac$pre2) {
                              try {
                                 rac$O = true;
                                 try {
@@ -817,7 +817,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           
                           boolean rac$preAndInv = true;
                           boolean rac$O = true;
-                          if (rac$precondition$condition56) {
+                          if (rac$pre5) {
                              try {
                                 rac$O = true;
                                 try {
@@ -862,7 +862,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           
                           boolean rac$preAndInv = true;
                           boolean rac$O = true;
-                          if (rac$precondition$condition290) {
+                          if (rac$pre1) {
                              try {
                                 rac$O = true;
                                 try {
@@ -929,7 +929,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           
                           boolean rac$preAndInv = true;
                           boolean rac$O = true;
-                          if (rac$precondition$condition55) {
+                          if (rac$pre3) {
                              try {
                                 rac$O = true;
                                 try {
@@ -971,8 +971,8 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           
                           boolean rac$preAndInv = true;
                           try {
-                             rac$precondition$condition386 = true;
-                             if (rac$precondition$condition386) {
+                             rac$pre0 = true;
+                             if (rac$pre0) {
                              } else {
                                 viols.add("File \"SortedSet.spec\", line 32, character 32");
                              }
@@ -980,11 +980,11 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                              // A JMLNonExecutableException counts as satisfied, and any other
                              // Exception counts as not satisfied. Every clause check in this class
                              // follows this rule.
-                             rac$precondition$condition386 = true;
+                             rac$pre0 = true;
                           } catch (Exception rac$ignore) {
-                             rac$precondition$condition386 = false;
+                             rac$pre0 = false;
                           }
-                          rac$preAndInv = rac$preAndInv && rac$precondition$condition386;
+                          rac$preAndInv = rac$preAndInv && rac$pre0;
                           if (rac$preAndInv) {
                           } else {
                              // The flag is pushed only when the checker level is above 1. On the
@@ -1012,17 +1012,17 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           
                           boolean rac$preAndInv = true;
                           try {
-                             rac$precondition$condition34 = true;
-                             if (rac$precondition$condition34) {
+                             rac$pre4 = true;
+                             if (rac$pre4) {
                              } else {
                                 viols.add("File \"SortedSet.spec\", line 79, character 25");
                              }
                           } catch (JMLNonExecutableException rac$ignore) {
-                             rac$precondition$condition34 = true;
+                             rac$pre4 = true;
                           } catch (Exception rac$ignore) {
-                             rac$precondition$condition34 = false;
+                             rac$pre4 = false;
                           }
-                          rac$preAndInv = rac$preAndInv && rac$precondition$condition34;
+                          rac$preAndInv = rac$preAndInv && rac$pre4;
                           if (rac$preAndInv) {
                           } else {
                              if (JMLChecker.getLevel() > 1) {
@@ -1045,17 +1045,17 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           
                           boolean rac$preAndInv = true;
                           try {
-                             rac$precondition$condition146 = true;
-                             if (rac$precondition$condition146) {
+                             rac$pre2 = true;
+                             if (rac$pre2) {
                              } else {
                                 viols.add("File \"SortedSet.spec\", line 53, character 25");
                              }
                           } catch (JMLNonExecutableException rac$ignore) {
-                             rac$precondition$condition146 = true;
+                             rac$pre2 = true;
                           } catch (Exception rac$ignore) {
-                             rac$precondition$condition146 = false;
+                             rac$pre2 = false;
                           }
-                          rac$preAndInv = rac$preAndInv && rac$precondition$condition146;
+                          rac$preAndInv = rac$preAndInv && rac$pre2;
                           if (rac$preAndInv) {
                           } else {
                              if (JMLChecker.getLevel() > 1) {
@@ -1078,17 +1078,17 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           
                           boolean rac$preAndInv = true;
                           try {
-                             rac$precondition$condition56 = true;
-                             if (rac$precondition$condition56) {
+                             rac$pre5 = true;
+                             if (rac$pre5) {
                              } else {
                                 viols.add("File \"SortedSet.spec\", line 85, character 25");
                              }
                           } catch (JMLNonExecutableException rac$ignore) {
-                             rac$precondition$condition56 = true;
+                             rac$pre5 = true;
                           } catch (Exception rac$ignore) {
-                             rac$precondition$condition56 = false;
+                             rac$pre5 = false;
                           }
-                          rac$preAndInv = rac$preAndInv && rac$precondition$condition56;
+                          rac$preAndInv = rac$preAndInv && rac$pre5;
                           if (rac$preAndInv) {
                           } else {
                              if (JMLChecker.getLevel() > 1) {
@@ -1111,17 +1111,17 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           
                           boolean rac$preAndInv = true;
                           try {
-                             rac$precondition$condition290 = true;
-                             if (rac$precondition$condition290) {
+                             rac$pre1 = true;
+                             if (rac$pre1) {
                              } else {
                                 viols.add("File \"SortedSet.spec\", line 37, character 25");
                              }
                           } catch (JMLNonExecutableException rac$ignore) {
-                             rac$precondition$condition290 = true;
+                             rac$pre1 = true;
                           } catch (Exception rac$ignore) {
-                             rac$precondition$condition290 = false;
+                             rac$pre1 = false;
                           }
-                          rac$preAndInv = rac$preAndInv && rac$precondition$condition290;
+                          rac$preAndInv = rac$preAndInv && rac$pre1;
                           if (rac$preAndInv) {
                           } else {
                              if (JMLChecker.getLevel() > 1) {
@@ -1144,17 +1144,17 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           
                           boolean rac$preAndInv = true;
                           try {
-                             rac$precondition$condition55 = true;
-                             if (rac$precondition$condition55) {
+                             rac$pre3 = true;
+                             if (rac$pre3) {
                              } else {
                                 viols.add("File \"SortedSet.spec\", line 66, character 25");
                              }
                           } catch (JMLNonExecutableException rac$ignore) {
-                             rac$precondition$condition55 = true;
+                             rac$pre3 = true;
                           } catch (Exception rac$ignore) {
-                             rac$precondition$condition55 = false;
+                             rac$pre3 = false;
                           }
-                          rac$preAndInv = rac$preAndInv && rac$precondition$condition55;
+                          rac$preAndInv = rac$preAndInv && rac$pre3;
                           if (rac$preAndInv) {
                           } else {
                              if (JMLChecker.getLevel() > 1) {
@@ -1180,7 +1180,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           if (rac$x instanceof Exception) {
                              Exception E = (Exception) rac$x;
                              rac$O = true;
-                             if (rac$precondition$condition386) {
+                             if (rac$pre0) {
                                 // If the entry precondition held, any Exception from comparator()
                                 // is a violation, because this clause allows no exceptional exit.
                                 rac$O = false;
@@ -1221,7 +1221,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           // and are simply rethrown.
                           if (rac$x instanceof NoSuchElementException) {
                              rac$O = true;
-                             if (rac$precondition$condition34) {
+                             if (rac$pre4) {
                                 try {
                                    Object $old1 = null;
                                    boolean rac$b = ((JMLObjectSet) rac$invoke(
@@ -1271,7 +1271,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           // block runs for a given rac$x.
                           if (rac$x instanceof ClassCastException) {
                              rac$O = true;
-                             if (rac$precondition$condition146) {
+                             if (rac$pre2) {
                                 rac$O = true;
                              }
                              if (rac$O) {
@@ -1285,7 +1285,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           rac$preAndInv = rac$preAndInv && rac$O;
                           if (rac$x instanceof IllegalArgumentException) {
                              rac$O = true;
-                             if (rac$precondition$condition146) {
+                             if (rac$pre2) {
                                 rac$O = true;
                              }
                              if (rac$O) {
@@ -1301,7 +1301,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           // toElement and this rendered.
                           if (rac$x instanceof NullPointerException) {
                              rac$O = true;
-                             if (rac$precondition$condition146) {
+                             if (rac$pre2) {
                                 try {
                                    Object $old1 = null;
                                    boolean rac$b = toElement == null;
@@ -1364,7 +1364,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           // only when model$theSet$Set is empty.
                           if (rac$x instanceof NoSuchElementException) {
                              rac$O = true;
-                             if (rac$precondition$condition56) {
+                             if (rac$pre5) {
                                 try {
                                    Object $old1 = null;
                                    boolean rac$b = ((JMLObjectSet) rac$invoke(
@@ -1410,7 +1410,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           boolean rac$O = true;
                           if (rac$x instanceof ClassCastException) {
                              rac$O = true;
-                             if (rac$precondition$condition290) {
+                             if (rac$pre1) {
                                 rac$O = true;
                              }
                              if (rac$O) {
@@ -1422,7 +1422,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           rac$preAndInv = rac$preAndInv && rac$O;
                           if (rac$x instanceof IllegalArgumentException) {
                              rac$O = true;
-                             if (rac$precondition$condition290) {
+                             if (rac$pre1) {
                                 rac$O = true;
                              }
                              if (rac$O) {
@@ -1434,7 +1434,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           rac$preAndInv = rac$preAndInv && rac$O;
                           if (rac$x instanceof NullPointerException) {
                              rac$O = true;
-                             if (rac$precondition$condition290) {
+                             if (rac$pre1) {
                                 // When fromElement is null, toElement is not examined and rac$b2
                                 // stays false. With fromElement null and toElement "z" the
                                 // disjunction is true || false, which is true. With both arguments
@@ -1513,7 +1513,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           boolean rac$O = true;
                           if (rac$x instanceof ClassCastException) {
                              rac$O = true;
-                             if (rac$precondition$condition55) {
+                             if (rac$pre3) {
                                 rac$O = true;
                              }
                              if (rac$O) {
@@ -1525,7 +1525,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           rac$preAndInv = rac$preAndInv && rac$O;
                           if (rac$x instanceof IllegalArgumentException) {
                              rac$O = true;
-                             if (rac$precondition$condition55) {
+                             if (rac$pre3) {
                                 rac$O = true;
                              }
                              if (rac$O) {
@@ -1540,7 +1540,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           // IllegalArgumentException above are always allowed.
                           if (rac$x instanceof NullPointerException) {
                              rac$O = true;
-                             if (rac$precondition$condition55) {
+                             if (rac$pre3) {
                                 try {
                                    Object $old1 = null;
                                    boolean rac$b = fromElement == null;
