@@ -20,7 +20,7 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
     // fail on null.
     Block$();
   }
-  public void checkPost$hasNext$Iterator(boolean rac$dos) {
+  public void checkPost$hasNext$Iterator(boolean rac$result) {
     {
       restoreFrom$rac$stack0();
       java.util.Set jmlPostErrSet = new HashSet();
@@ -36,7 +36,7 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
             this);
             // The result must equal the ghost moreElements. For example, a return of true with
             // moreElements false is a violation.
-            jml$result0 = rac$dos==jmlSurrogate.ghost$moreElements$Iterator();
+            jml$result0 = rac$result==jmlSurrogate.ghost$moreElements$Iterator();
           } catch(JMLNonExecutableException jmlNE) {
             jml$result0=true;
           } catch(Exception jmlEx) {
@@ -53,7 +53,7 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
               "".concat(
                 new StringBuffer().append(
                   "\n\t'\\result' is ").append(
-                  JMLChecker.toString(rac$dos)).toString()).concat(
+                  JMLChecker.toString(rac$result)).toString()).concat(
                   
                   new StringBuffer().append("\n\t'this' is ").append(
                   JMLChecker.toString(self)).toString());
@@ -78,7 +78,7 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
     }
   }
 
-  public void checkPost$next$Iterator(Object rac$dos) {
+  public void checkPost$next$Iterator(Object rac$result) {
     {
       restoreFrom$rac$stack1();
       java.util.Set jmlPostErrSet = new HashSet();
@@ -126,14 +126,14 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
       boolean jml$result1 =true;
       if(rac$pre2) {
         try {
-          boolean jmlIsNull = rac$dos == null;
+          boolean jmlIsNull = rac$result == null;
           boolean jmlTypeOk = true;
           if(!jmlIsNull) {
             try {
-              if(rac$dos == null) {
+              if(rac$result == null) {
                 throw JMLChecker.DEMONIC_EXCEPTION;
               }
-              Class jmlResultType = rac$dos.getClass();
+              Class jmlResultType = rac$result.getClass();
               Iterator$JmlSurrogate jmlSurrogate=(Iterator$JmlSurrogate)
               JMLChecker.getSurrogate("java.util.Iterator$JmlSurrogate",rac$forName("java.util.Iterator$JmlSurrogate"),
               this);
@@ -157,7 +157,7 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
               "".concat(
                 new StringBuffer().append(
                   "\n\t'\\result' is ").append(
-                  JMLChecker.toString(rac$dos)).toString()).concat(
+                  JMLChecker.toString(rac$result)).toString()).concat(
                   
                   new StringBuffer().append("\n\t'this' is ").append(
                   JMLChecker.toString(self)).toString());
@@ -181,7 +181,7 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
               jmlReturnsNull=false;
             }
             // a null result is only allowed when returnsNull holds
-            jmlNullClauseOk = jmlReturnsNull || rac$dos != null;
+            jmlNullClauseOk = jmlReturnsNull || rac$result != null;
             if(!jmlNullClauseOk) {
               final int jmlLevel=
                 JMLChecker.getLevel();
@@ -191,7 +191,7 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
                 "".concat(
                   new StringBuffer().append(
                     "\n\t'\\result' is ").append(
-                    JMLChecker.toString(rac$dos)).toString()).concat(
+                    JMLChecker.toString(rac$result)).toString()).concat(
                     
                     new StringBuffer().append("\n\t'this' is ").append(
                     JMLChecker.toString(self)).toString());
@@ -216,13 +216,13 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
     }
   }
 
-  public void checkPost$remove$Iterator(Object rac$dos) {
+  public void checkPost$remove$Iterator(Object rac$result) {
     {
       restoreFrom$rac$stack2();
       java.util.Set jmlPostErrSet = new HashSet();
       
       boolean jmlPostSuc =true;
-      boolean jml$result55 =true;
+      boolean jml$result0 =true;
       
       if(rac$pre3) {
         try {
@@ -243,8 +243,8 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
               jmlRemoveCalled=false;
             }
           }
-          jml$result55 = jmlOldNotCalled && jmlRemoveCalled;
-          if(jml$result55!=true) {
+          jml$result0 = jmlOldNotCalled && jmlRemoveCalled;
+          if(jml$result0!=true) {
             final int jmlLevel=
               JMLChecker.getLevel();
             JMLChecker.setLevel(0); 
@@ -263,12 +263,12 @@ class Iterator$JmlSurrogate extends JMLSurrogate implements java.util.Iterator {
             jmlPostErrSet.add("File \"Iterator.spec\", line 94, character 25 when"+jmlValues);
           }
         } catch(JMLNonExecutableException jmlNE) {
-          jml$result55=true;
+          jml$result0=true;
         } catch(Exception jmlEx) {
-          jml$result55=false;
+          jml$result0=false;
         }
       }
-      jmlPostSuc = jmlPostSuc && jml$result55;
+      jmlPostSuc = jmlPostSuc && jml$result0;
       if(!jmlPostSuc) {
         JMLChecker.exit();
         throw new JMLNormalPostconditionError("Iterator","remove",jmlPostErrSet);}
