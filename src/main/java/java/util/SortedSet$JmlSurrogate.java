@@ -665,23 +665,23 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           java.util.Set viols = new java.util.HashSet();
                           
                           boolean rac$preAndInv = true;
-                          boolean rac$O = true;
+                          boolean rac$ok = true;
                           // The postcondition is checked only if the precondition held on entry.
-                          // Otherwise rac$O stays true and nothing is reported.
+                          // Otherwise rac$ok stays true and nothing is reported.
                           if (rac$pre0) {
                              try {
-                                rac$O = true;
-                                if (rac$O) {
+                                rac$ok = true;
+                                if (rac$ok) {
                                 } else {
                                    viols.add("File \"SortedSet.spec\", line 33, character 25");
                                 }
                              } catch (JMLNonExecutableException rac$ignore) {
-                                rac$O = true;
+                                rac$ok = true;
                              } catch (Exception rac$ignore) {
-                                rac$O = false;
+                                rac$ok = false;
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$preAndInv) {
                           } else {
                              JMLChecker.exit();
@@ -694,10 +694,10 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           java.util.Set viols = new java.util.HashSet();
                           
                           boolean rac$preAndInv = true;
-                          boolean rac$O = true;
+                          boolean rac$ok = true;
                           if (rac$pre4) {
                              try {
-                                rac$O = true;
+                                rac$ok = true;
                                 try {
                                    Object $old1 = null;
                                    // Obtains the surrogate registered for this through JMLChecker
@@ -708,14 +708,13 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                    // A null result makes equals throw NullPointerException. The
                                    // catch below records that as a failed clause, so a null return
                                    // from first() is reported.
-                                   boolean rac$b = rac$result.equals(rac$first);
-                                   rac$O = rac$b;
+                                   rac$ok = rac$result.equals(rac$first);
                                 } catch (JMLNonExecutableException rac$ignore) {
-                                   rac$O = true;
+                                   rac$ok = true;
                                 } catch (Exception rac$ignore) {
-                                   rac$O = false;
+                                   rac$ok = false;
                                 }
-                                if (rac$O) {
+                                if (rac$ok) {
                                 } else {
                                    // The checker level is forced to 0 while the values are
                                    // rendered and then put back, so later checks see the level
@@ -728,12 +727,12 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                    viols.add("File \"SortedSet.spec\", line 80, character 49" + " when" + rac$vmsg);
                                 }
                              } catch (JMLNonExecutableException rac$ignore) {
-                                rac$O = true;
+                                rac$ok = true;
                              } catch (Exception rac$ignore) {
-                                rac$O = false;
+                                rac$ok = false;
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$preAndInv) {
                           } else {
                              JMLChecker.exit();
@@ -746,10 +745,10 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           java.util.Set viols = new java.util.HashSet();
                           
                           boolean rac$preAndInv = true;
-                          boolean rac$O = true;
+                          boolean rac$ok = true;
                           if (rac$pre2) {
                              try {
-                                rac$O = true;
+                                rac$ok = true;
                                 try {
                                    Object $old1 = null;
                                    JMLType rac$first = ((SortedSet$JmlSurrogate) JMLChecker.getSurrogate("java.util.SortedSet$JmlSurrogate",
@@ -757,15 +756,14 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                    // The returned set's model first element is fetched
                                    // reflectively. If that call returns null, equals throws and
                                    // the clause is counted as failed.
-                                   boolean rac$b = ((JMLType) rac$invoke("java.util.SortedSet$JmlSurrogate", rac$result,
+                                   rac$ok = ((JMLType) rac$invoke("java.util.SortedSet$JmlSurrogate", rac$result,
                                             "model$firstElement$SortedSet", null, null)).equals(rac$first);
-                                   rac$O = rac$b;
                                 } catch (JMLNonExecutableException rac$ignore) {
-                                   rac$O = true;
+                                   rac$ok = true;
                                 } catch (Exception rac$ignore) {
-                                   rac$O = false;
+                                   rac$ok = false;
                                 }
-                                if (rac$O) {
+                                if (rac$ok) {
                                 } else {
                                    int rac$saveLevel_ = JMLChecker.getLevel();
                                    JMLChecker.setLevel(0);
@@ -777,17 +775,16 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                 // The non-null clause is evaluated only when the first-element
                                 // clause passed. At most one of the two locations is therefore
                                 // recorded per call.
-                                if (rac$O) {
+                                if (rac$ok) {
                                    try {
                                       Object $old1 = null;
-                                      boolean rac$b = rac$result != null;
-                                      rac$O = rac$b;
+                                      rac$ok = rac$result != null;
                                    } catch (JMLNonExecutableException rac$ignore) {
-                                      rac$O = true;
+                                      rac$ok = true;
                                    } catch (Exception rac$ignore) {
-                                      rac$O = false;
+                                      rac$ok = false;
                                    }
-                                   if (rac$O) {
+                                   if (rac$ok) {
                                    } else {
                                       int rac$saveLevel_ = JMLChecker.getLevel();
                                       JMLChecker.setLevel(0);
@@ -798,12 +795,12 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                    }
                                 }
                              } catch (JMLNonExecutableException rac$ignore) {
-                                rac$O = true;
+                                rac$ok = true;
                              } catch (Exception rac$ignore) {
-                                rac$O = false;
+                                rac$ok = false;
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$preAndInv) {
                           } else {
                              JMLChecker.exit();
@@ -816,24 +813,23 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           java.util.Set viols = new java.util.HashSet();
                           
                           boolean rac$preAndInv = true;
-                          boolean rac$O = true;
+                          boolean rac$ok = true;
                           if (rac$pre5) {
                              try {
-                                rac$O = true;
+                                rac$ok = true;
                                 try {
                                    Object $old1 = null;
                                    JMLType rac$last = ((SortedSet$JmlSurrogate) JMLChecker.getSurrogate("java.util.SortedSet$JmlSurrogate",
                                             rac$forName("java.util.SortedSet$JmlSurrogate"), this)).model$lastElement$SortedSet();
                                    // A null result fails this clause through NullPointerException,
                                    // as in checkPost$first$SortedSet.
-                                   boolean rac$b = rac$result.equals(rac$last);
-                                   rac$O = rac$b;
+                                   rac$ok = rac$result.equals(rac$last);
                                 } catch (JMLNonExecutableException rac$ignore) {
-                                   rac$O = true;
+                                   rac$ok = true;
                                 } catch (Exception rac$ignore) {
-                                   rac$O = false;
+                                   rac$ok = false;
                                 }
-                                if (rac$O) {
+                                if (rac$ok) {
                                 } else {
                                    int rac$saveLevel_ = JMLChecker.getLevel();
                                    JMLChecker.setLevel(0);
@@ -843,12 +839,12 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                    viols.add("File \"SortedSet.spec\", line 86, character 48" + " when" + rac$vmsg);
                                 }
                              } catch (JMLNonExecutableException rac$ignore) {
-                                rac$O = true;
+                                rac$ok = true;
                              } catch (Exception rac$ignore) {
-                                rac$O = false;
+                                rac$ok = false;
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$preAndInv) {
                           } else {
                              JMLChecker.exit();
@@ -861,24 +857,23 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           java.util.Set viols = new java.util.HashSet();
                           
                           boolean rac$preAndInv = true;
-                          boolean rac$O = true;
+                          boolean rac$ok = true;
                           if (rac$pre1) {
                              try {
-                                rac$O = true;
+                                rac$ok = true;
                                 try {
                                    Object $old1 = null;
                                    // The result starts where this set's tail from fromElement starts.
                                    JMLType rac$first = (JMLType) rac$invoke("java.util.SortedSet$JmlSurrogate",
                                             ((SortedSet) self).tailSet(fromElement), "model$firstElement$SortedSet", null, null);
-                                   boolean rac$b = ((JMLType) rac$invoke("java.util.SortedSet$JmlSurrogate", rac$result,
+                                   rac$ok = ((JMLType) rac$invoke("java.util.SortedSet$JmlSurrogate", rac$result,
                                             "model$firstElement$SortedSet", null, null)).equals(rac$first);
-                                   rac$O = rac$b;
                                 } catch (JMLNonExecutableException rac$ignore) {
-                                   rac$O = true;
+                                   rac$ok = true;
                                 } catch (Exception rac$ignore) {
-                                   rac$O = false;
+                                   rac$ok = false;
                                 }
-                                if (rac$O) {
+                                if (rac$ok) {
                                 } else {
                                    int rac$saveLevel_ = JMLChecker.getLevel();
                                    JMLChecker.setLevel(0);
@@ -889,17 +884,16 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                 }
                                 // As in headSet, the non-null clause runs only after the
                                 // first-element clause has passed.
-                                if (rac$O) {
+                                if (rac$ok) {
                                    try {
                                       Object $old1 = null;
-                                      boolean rac$b = rac$result != null;
-                                      rac$O = rac$b;
+                                      rac$ok = rac$result != null;
                                    } catch (JMLNonExecutableException rac$ignore) {
-                                      rac$O = true;
+                                      rac$ok = true;
                                    } catch (Exception rac$ignore) {
-                                      rac$O = false;
+                                      rac$ok = false;
                                    }
-                                   if (rac$O) {
+                                   if (rac$ok) {
                                    } else {
                                       int rac$saveLevel_ = JMLChecker.getLevel();
                                       JMLChecker.setLevel(0);
@@ -910,12 +904,12 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                    }
                                 }
                              } catch (JMLNonExecutableException rac$ignore) {
-                                rac$O = true;
+                                rac$ok = true;
                              } catch (Exception rac$ignore) {
-                                rac$O = false;
+                                rac$ok = false;
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$preAndInv) {
                           } else {
                              JMLChecker.exit();
@@ -928,22 +922,21 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           java.util.Set viols = new java.util.HashSet();
                           
                           boolean rac$preAndInv = true;
-                          boolean rac$O = true;
+                          boolean rac$ok = true;
                           if (rac$pre3) {
                              try {
-                                rac$O = true;
+                                rac$ok = true;
                                 try {
                                    Object $old1 = null;
                                    // tailSet has only the non-null clause; a null result is
                                    // reported.
-                                   boolean rac$b = rac$result != null;
-                                   rac$O = rac$b;
+                                   rac$ok = rac$result != null;
                                 } catch (JMLNonExecutableException rac$ignore) {
-                                   rac$O = true;
+                                   rac$ok = true;
                                 } catch (Exception rac$ignore) {
-                                   rac$O = false;
+                                   rac$ok = false;
                                 }
-                                if (rac$O) {
+                                if (rac$ok) {
                                 } else {
                                    int rac$saveLevel_ = JMLChecker.getLevel();
                                    JMLChecker.setLevel(0);
@@ -953,12 +946,12 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                    viols.add("File \"SortedSet.spec\", line 67, character 30" + " when" + rac$vmsg);
                                 }
                              } catch (JMLNonExecutableException rac$ignore) {
-                                rac$O = true;
+                                rac$ok = true;
                              } catch (Exception rac$ignore) {
-                                rac$O = false;
+                                rac$ok = false;
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$preAndInv) {
                           } else {
                              JMLChecker.exit();
@@ -1174,25 +1167,25 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           java.util.Set viols = new java.util.HashSet();
                           
                           boolean rac$preAndInv = true;
-                          boolean rac$O = true;
+                          boolean rac$ok = true;
                           // Only an Exception is judged. An Error skips the clause and is rethrown
                           // at the end.
                           if (rac$x instanceof Exception) {
                              Exception E = (Exception) rac$x;
-                             rac$O = true;
+                             rac$ok = true;
                              if (rac$pre0) {
                                 // If the entry precondition held, any Exception from comparator()
                                 // is a violation, because this clause allows no exceptional exit.
-                                rac$O = false;
+                                rac$ok = false;
                              }
-                             if (rac$O) {
+                             if (rac$ok) {
                              } else {
                                 viols.add(""
                                     + "\tFile \"SortedSet.spec\", line 33, character 19," + " when"
                                     + "\n\t\t'jml$e' is " + rac$x + "");
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$preAndInv) {
                           } else {
                              JMLChecker.exit();
@@ -1215,26 +1208,25 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           java.util.Set viols = new java.util.HashSet();
                           
                           boolean rac$preAndInv = true;
-                          boolean rac$O = true;
+                          boolean rac$ok = true;
                           // NoSuchElementException is allowed only when the Set surrogate's
                           // model$theSet$Set is empty. Other exception types are not judged here
                           // and are simply rethrown.
                           if (rac$x instanceof NoSuchElementException) {
-                             rac$O = true;
+                             rac$ok = true;
                              if (rac$pre4) {
                                 try {
                                    Object $old1 = null;
-                                   boolean rac$b = ((JMLObjectSet) rac$invoke(
+                                   rac$ok = ((JMLObjectSet) rac$invoke(
                                             "java.util.Set$JmlSurrogate", this,
                                             "model$theSet$Set", null, null)).isEmpty();
-                                   rac$O = rac$b;
                                 } catch (JMLNonExecutableException rac$ignore) {
-                                   rac$O = true;
+                                   rac$ok = true;
                                 } catch (Exception rac$ignore) {
-                                   rac$O = false;
+                                   rac$ok = false;
                                 }
                              }
-                             if (rac$O) {
+                             if (rac$ok) {
                              } else {
                                 int rac$saveLevel_ = JMLChecker.getLevel();
                                 JMLChecker.setLevel(0);
@@ -1246,7 +1238,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                     + rac$vmsg + "\n\t\t" + "thrown is " + rac$x + "");
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$preAndInv) {
                           } else {
                              JMLChecker.exit();
@@ -1264,71 +1256,69 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           java.util.Set viols = new java.util.HashSet();
                           
                           boolean rac$preAndInv = true;
-                          boolean rac$O = true;
+                          boolean rac$ok = true;
                           // ClassCastException and IllegalArgumentException are always allowed,
-                          // since their clauses set rac$O to true whatever the precondition was.
+                          // since their clauses set rac$ok to true whatever the precondition was.
                           // The three exception classes tested here are unrelated, so at most one
                           // block runs for a given rac$x.
                           if (rac$x instanceof ClassCastException) {
-                             rac$O = true;
+                             rac$ok = true;
                              if (rac$pre2) {
-                                rac$O = true;
+                                rac$ok = true;
                              }
-                             if (rac$O) {
+                             if (rac$ok) {
                              } else {
                                 viols.add("\tFile \"SortedSet.spec\", line 57, character 20, when" + "\n\t\tthrown is "
                                     + rac$x + "");
                              }
                           }
-                          // rac$preAndInv accumulates the verdict of each block that ran. rac$O is
+                          // rac$preAndInv accumulates the verdict of each block that ran. rac$ok is
                           // reset to true at the start of each of those blocks.
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$x instanceof IllegalArgumentException) {
-                             rac$O = true;
+                             rac$ok = true;
                              if (rac$pre2) {
-                                rac$O = true;
+                                rac$ok = true;
                              }
-                             if (rac$O) {
+                             if (rac$ok) {
                              } else {
                                 viols.add("\tFile \"SortedSet.spec\", line 60, character 20, when" + "\n\t\tthrown is "
                                     + rac$x + "");
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           // NullPointerException is allowed only when toElement is null and the
                           // containsNull ghost is false. For example, a null toElement with
                           // containsNull false passes, while toElement "a" is reported with both
                           // toElement and this rendered.
                           if (rac$x instanceof NullPointerException) {
-                             rac$O = true;
+                             rac$ok = true;
                              if (rac$pre2) {
                                 try {
                                    Object $old1 = null;
-                                   boolean rac$b = toElement == null;
-                                   rac$O = rac$b;
+                                   rac$ok = toElement == null;
                                 } catch (JMLNonExecutableException rac$ignore) {
-                                   rac$O = true;
+                                   rac$ok = true;
                                 } catch (Exception rac$ignore) {
-                                   rac$O = false;
+                                   rac$ok = false;
                                 }
-                                if (rac$O) {
+                                if (rac$ok) {
                                    try {
                                       // The ghost value is read through the Collection surrogate.
                                       // A null Boolean makes booleanValue throw, and the catch
                                       // then counts it as a violation.
-                                      boolean rac$b = !(((Boolean) rac$invoke(
+                                      rac$ok = !(((Boolean) rac$invoke(
                                                "java.util.Collection$JmlSurrogate",
                                                this, "ghost$containsNull$Collection",
                                                null, null))).booleanValue();
-                                      rac$O = rac$b;
                                    } catch (JMLNonExecutableException rac$ignore) {
-                                      rac$O = true;
+                                      rac$ok = true;
                                    } catch (Exception rac$ignore) {
-                                      rac$O = false;
+                                      rac$ok = false;
                                    }
                                 }
                              }
-                             if (rac$O) {
+                             if (rac$ok) {
                              } else {
                                 int rac$saveLevel_ = JMLChecker.getLevel();
                                 JMLChecker.setLevel(0);
@@ -1341,7 +1331,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                     + rac$vmsg + "\n\t\t" + "thrown is " + rac$x + "");
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$preAndInv) {
                           } else {
                              JMLChecker.exit();
@@ -1359,25 +1349,24 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           java.util.Set viols = new java.util.HashSet();
                           
                           boolean rac$preAndInv = true;
-                          boolean rac$O = true;
+                          boolean rac$ok = true;
                           // last follows the same rule as first: NoSuchElementException is allowed
                           // only when model$theSet$Set is empty.
                           if (rac$x instanceof NoSuchElementException) {
-                             rac$O = true;
+                             rac$ok = true;
                              if (rac$pre5) {
                                 try {
                                    Object $old1 = null;
-                                   boolean rac$b = ((JMLObjectSet) rac$invoke(
+                                   rac$ok = ((JMLObjectSet) rac$invoke(
                                             "java.util.Set$JmlSurrogate", this,
                                             "model$theSet$Set", null, null)).isEmpty();
-                                   rac$O = rac$b;
                                 } catch (JMLNonExecutableException rac$ignore) {
-                                   rac$O = true;
+                                   rac$ok = true;
                                 } catch (Exception rac$ignore) {
-                                   rac$O = false;
+                                   rac$ok = false;
                                 }
                              }
-                             if (rac$O) {
+                             if (rac$ok) {
                              } else {
                                 int rac$saveLevel_ = JMLChecker.getLevel();
                                 JMLChecker.setLevel(0);
@@ -1389,7 +1378,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                     + rac$vmsg + "\n\t\t" + "thrown is " + rac$x + "");
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$preAndInv) {
                           } else {
                              JMLChecker.exit();
@@ -1407,33 +1396,33 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           java.util.Set viols = new java.util.HashSet();
                           
                           boolean rac$preAndInv = true;
-                          boolean rac$O = true;
+                          boolean rac$ok = true;
                           if (rac$x instanceof ClassCastException) {
-                             rac$O = true;
+                             rac$ok = true;
                              if (rac$pre1) {
-                                rac$O = true;
+                                rac$ok = true;
                              }
-                             if (rac$O) {
+                             if (rac$ok) {
                              } else {
                                 viols.add("\tFile \"SortedSet.spec\", line 41, character 19, when" + "\n\t\tthrown is "
                                     + rac$x + "");
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$x instanceof IllegalArgumentException) {
-                             rac$O = true;
+                             rac$ok = true;
                              if (rac$pre1) {
-                                rac$O = true;
+                                rac$ok = true;
                              }
-                             if (rac$O) {
+                             if (rac$ok) {
                              } else {
                                 viols.add("\tFile \"SortedSet.spec\", line 44, character 19, when" + "\n\t\tthrown is "
                                     + rac$x + "");
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$x instanceof NullPointerException) {
-                             rac$O = true;
+                             rac$ok = true;
                              if (rac$pre1) {
                                 // When fromElement is null, toElement is not examined and rac$b2
                                 // stays false. With fromElement null and toElement "z" the
@@ -1459,27 +1448,23 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                       rac$b2 = false;
                                    }
                                 }
-                                // Boxing into a Boolean and unboxing again yields just rac$b1 ||
-                                // rac$b2.
-                                Object rac$o = rac$b1 || rac$b2 ? Boolean.TRUE : Boolean.FALSE;
-                                rac$O = ((Boolean) rac$o).booleanValue();
+                                rac$ok = rac$b1 || rac$b2;
                                 // The containsNull ghost is checked only when a null argument was
                                 // found, as in headSet.
-                                if (rac$O) {
+                                if (rac$ok) {
                                    try {
-                                      boolean rac$b = !(((Boolean) rac$invoke(
+                                      rac$ok = !(((Boolean) rac$invoke(
                                                "java.util.Collection$JmlSurrogate",
                                                this, "ghost$containsNull$Collection",
                                                null, null))).booleanValue();
-                                      rac$O = rac$b;
                                    } catch (JMLNonExecutableException rac$ignore) {
-                                      rac$O = true;
+                                      rac$ok = true;
                                    } catch (Exception rac$ignore) {
-                                      rac$O = false;
+                                      rac$ok = false;
                                    }
                                 }
                              }
-                             if (rac$O) {
+                             if (rac$ok) {
                              } else {
                                 int rac$saveLevel_ = JMLChecker.getLevel();
                                 JMLChecker.setLevel(0);
@@ -1492,7 +1477,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                     + "\n\t\t" + "thrown is " + rac$x + "");
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$preAndInv) {
                           } else {
                              JMLChecker.exit();
@@ -1510,61 +1495,59 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           java.util.Set viols = new java.util.HashSet();
                           
                           boolean rac$preAndInv = true;
-                          boolean rac$O = true;
+                          boolean rac$ok = true;
                           if (rac$x instanceof ClassCastException) {
-                             rac$O = true;
+                             rac$ok = true;
                              if (rac$pre3) {
-                                rac$O = true;
+                                rac$ok = true;
                              }
-                             if (rac$O) {
+                             if (rac$ok) {
                              } else {
                                 viols.add("\tFile \"SortedSet.spec\", line 69, character 19, when" + "\n\t\tthrown is "
                                     + rac$x + "");
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$x instanceof IllegalArgumentException) {
-                             rac$O = true;
+                             rac$ok = true;
                              if (rac$pre3) {
-                                rac$O = true;
+                                rac$ok = true;
                              }
-                             if (rac$O) {
+                             if (rac$ok) {
                              } else {
                                 viols.add("\tFile \"SortedSet.spec\", line 72, character 19, when" + "\n\t\tthrown is "
                                     + rac$x + "");
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           // NullPointerException is allowed only when fromElement is null and the
                           // containsNull ghost is false. ClassCastException and
                           // IllegalArgumentException above are always allowed.
                           if (rac$x instanceof NullPointerException) {
-                             rac$O = true;
+                             rac$ok = true;
                              if (rac$pre3) {
                                 try {
                                    Object $old1 = null;
-                                   boolean rac$b = fromElement == null;
-                                   rac$O = rac$b;
+                                   rac$ok = fromElement == null;
                                 } catch (JMLNonExecutableException rac$ignore) {
-                                   rac$O = true;
+                                   rac$ok = true;
                                 } catch (Exception rac$ignore) {
-                                   rac$O = false;
+                                   rac$ok = false;
                                 }
-                                if (rac$O) {
+                                if (rac$ok) {
                                    try {
-                                      boolean rac$b = !(((Boolean) rac$invoke(
+                                      rac$ok = !(((Boolean) rac$invoke(
                                                "java.util.Collection$JmlSurrogate",
                                                this, "ghost$containsNull$Collection",
                                                null, null))).booleanValue();
-                                      rac$O = rac$b;
                                    } catch (JMLNonExecutableException rac$ignore) {
-                                      rac$O = true;
+                                      rac$ok = true;
                                    } catch (Exception rac$ignore) {
-                                      rac$O = false;
+                                      rac$ok = false;
                                    }
                                 }
                              }
-                             if (rac$O) {
+                             if (rac$ok) {
                              } else {
                                 int rac$saveLevel_ = JMLChecker.getLevel();
                                 JMLChecker.setLevel(0);
@@ -1577,7 +1560,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                     + rac$vmsg + "\n\t\t" + "thrown is " + rac$x + "");
                              }
                           }
-                          rac$preAndInv = rac$preAndInv && rac$O;
+                          rac$preAndInv = rac$preAndInv && rac$ok;
                           if (rac$preAndInv) {
                           } else {
                              JMLChecker.exit();
