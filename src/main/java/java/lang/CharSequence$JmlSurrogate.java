@@ -134,9 +134,7 @@ public char charAt(int index)
         if (rac$pre0) {
             try {
                 try {
-                    int rac$rv$0 = rac$r;
-                    int rac$j$0 = 0;
-                    rac$result0 = rac$rv$0 >= rac$j$0;
+                    rac$result0 = rac$r >= 0;
                 }
                 catch (org.jmlspecs.jmlrac.runtime.JMLNonExecutableException rac$gnee) {
                     rac$result0 = true;
@@ -672,7 +670,6 @@ public char charAt(int index)
         boolean rac$safe1 = true;
         if ((rac$e) instanceof java.lang.Exception) {
             boolean rac$result1 = true;
-            java.lang.Exception rac$re = (java.lang.Exception)rac$e;
             boolean rac$result2 = true;
             // An exception counts as a violation only when the in-range case applied; while only
             // pre2 held, any Exception passes.
@@ -707,7 +704,6 @@ public char charAt(int index)
         boolean rac$safe1 = true;
         if ((rac$e) instanceof java.lang.Exception) {
             boolean rac$result1 = true;
-            java.lang.Exception rac$re = (java.lang.Exception)rac$e;
             boolean rac$result2 = true;
             if (rac$pre6)
                 rac$result2 = false;
@@ -736,7 +732,6 @@ public char charAt(int index)
         boolean rac$safe1 = true;
         if ((rac$e) instanceof java.lang.Exception) {
             boolean rac$result1 = true;
-            java.lang.Exception rac$re = (java.lang.Exception)rac$e;
             boolean rac$result2 = true;
             if (rac$pre7)
                 rac$result2 = false;
@@ -765,7 +760,6 @@ public char charAt(int index)
         boolean rac$safe1 = true;
         if ((rac$e) instanceof java.lang.Exception) {
             boolean rac$result1 = true;
-            java.lang.Exception rac$re = (java.lang.Exception)rac$e;
             boolean rac$result2 = true;
             if (rac$pre0)
                 rac$result2 = false;
@@ -794,7 +788,6 @@ public char charAt(int index)
         boolean rac$safe1 = true;
         if ((rac$e) instanceof java.lang.Exception) {
             boolean rac$result1 = true;
-            java.lang.Exception rac$re = (java.lang.Exception)rac$e;
             boolean rac$result2 = true;
             // An exception counts as a violation only when the in-range case pre3 applied.
             if (rac$pre3)
@@ -827,7 +820,6 @@ public char charAt(int index)
         boolean rac$safe1 = true;
         if ((rac$e) instanceof java.lang.Exception) {
             boolean rac$result1 = true;
-            java.lang.Exception rac$re = (java.lang.Exception)rac$e;
             boolean rac$result2 = true;
             if (rac$pre5)
                 rac$result2 = false;
@@ -887,7 +879,7 @@ public char charAt(int index)
             try {
                 Class c = java.lang.Class.forName(s);
                 org.jmlspecs.jmlrac.runtime.JMLChecker.classes.put(s, c);
-                return (java.lang.Class)c;
+                return c;
             } catch (java.lang.ClassNotFoundException e) {
                 org.jmlspecs.jmlrac.runtime.JMLChecker.classes.put(s, org.jmlspecs.jmlrac.runtime.JMLChecker.NO_CLASS);
                 throw new java.lang.RuntimeException(s);

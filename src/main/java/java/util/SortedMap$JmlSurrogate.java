@@ -1286,7 +1286,6 @@ class SortedMap$JmlSurrogate extends org.jmlspecs.jmlrac.runtime.JMLSurrogate im
     private static java.lang.Object rac$invoke(java.lang.String className, java.lang.Object rac$self, java.lang.String methodName, java.lang.Class[] paramTypes, java.lang.Object[] parameters){
 	try{
 	    java.lang.Class cls = rac$forName(className);
-          java.lang.Object rac$passedSelf = rac$self;
 	    rac$self =JMLSurrogate.getReceiver(cls, rac$self);
 
 	    if (methodName == null){

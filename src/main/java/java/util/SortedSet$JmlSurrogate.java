@@ -391,7 +391,7 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                              try {
                                 Class rac$newInstance = Class.forName(rac$className);
                                 JMLChecker.classes.put(rac$className, rac$newInstance);
-                                return (Class) rac$newInstance;
+                                return rac$newInstance;
                              } catch (ClassNotFoundException e1) {
                                 // The miss is recorded before throwing, so Class.forName runs at
                                 // most once per name while the entry stays in the map.
@@ -407,7 +407,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                        private static Object rac$invoke(String rac$className, Object rac$obj, String rac$methodName, Class[] rac$types, Object[] rac$args) {
                           try {
                              Class rac$forName = rac$forName(rac$className);
-                             Object rac$2 = rac$obj;
                              rac$obj = JMLSurrogate.getReceiver(rac$forName, rac$obj);
                              // A null method name selects the public constructor matching
                              // rac$types and returns a new instance. On that path rac$obj is not
@@ -699,7 +698,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                              try {
                                 rac$ok = true;
                                 try {
-                                   Object $old1 = null;
                                    // Obtains the surrogate registered for this through JMLChecker
                                    // and asks it for the model value. That value is read
                                    // reflectively from self.
@@ -750,7 +748,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                              try {
                                 rac$ok = true;
                                 try {
-                                   Object $old1 = null;
                                    JMLType rac$first = ((SortedSet$JmlSurrogate) JMLChecker.getSurrogate("java.util.SortedSet$JmlSurrogate",
                                             rac$forName("java.util.SortedSet$JmlSurrogate"), this)).model$firstElement$SortedSet();
                                    // The returned set's model first element is fetched
@@ -777,7 +774,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                 // recorded per call.
                                 if (rac$ok) {
                                    try {
-                                      Object $old1 = null;
                                       rac$ok = rac$result != null;
                                    } catch (JMLNonExecutableException rac$ignore) {
                                       rac$ok = true;
@@ -818,7 +814,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                              try {
                                 rac$ok = true;
                                 try {
-                                   Object $old1 = null;
                                    JMLType rac$last = ((SortedSet$JmlSurrogate) JMLChecker.getSurrogate("java.util.SortedSet$JmlSurrogate",
                                             rac$forName("java.util.SortedSet$JmlSurrogate"), this)).model$lastElement$SortedSet();
                                    // A null result fails this clause through NullPointerException,
@@ -862,7 +857,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                              try {
                                 rac$ok = true;
                                 try {
-                                   Object $old1 = null;
                                    // The result starts where this set's tail from fromElement starts.
                                    JMLType rac$first = (JMLType) rac$invoke("java.util.SortedSet$JmlSurrogate",
                                             ((SortedSet) self).tailSet(fromElement), "model$firstElement$SortedSet", null, null);
@@ -886,7 +880,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                 // first-element clause has passed.
                                 if (rac$ok) {
                                    try {
-                                      Object $old1 = null;
                                       rac$ok = rac$result != null;
                                    } catch (JMLNonExecutableException rac$ignore) {
                                       rac$ok = true;
@@ -927,7 +920,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                              try {
                                 rac$ok = true;
                                 try {
-                                   Object $old1 = null;
                                    // tailSet has only the non-null clause; a null result is
                                    // reported.
                                    rac$ok = rac$result != null;
@@ -1171,7 +1163,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                           // Only an Exception is judged. An Error skips the clause and is rethrown
                           // at the end.
                           if (rac$x instanceof Exception) {
-                             Exception E = (Exception) rac$x;
                              rac$ok = true;
                              if (rac$pre0) {
                                 // If the entry precondition held, any Exception from comparator()
@@ -1216,7 +1207,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                              rac$ok = true;
                              if (rac$pre4) {
                                 try {
-                                   Object $old1 = null;
                                    rac$ok = ((JMLObjectSet) rac$invoke(
                                             "java.util.Set$JmlSurrogate", this,
                                             "model$theSet$Set", null, null)).isEmpty();
@@ -1295,7 +1285,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                              rac$ok = true;
                              if (rac$pre2) {
                                 try {
-                                   Object $old1 = null;
                                    rac$ok = toElement == null;
                                 } catch (JMLNonExecutableException rac$ignore) {
                                    rac$ok = true;
@@ -1356,7 +1345,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                              rac$ok = true;
                              if (rac$pre5) {
                                 try {
-                                   Object $old1 = null;
                                    rac$ok = ((JMLObjectSet) rac$invoke(
                                             "java.util.Set$JmlSurrogate", this,
                                             "model$theSet$Set", null, null)).isEmpty();
@@ -1431,7 +1419,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                 boolean rac$b1 = false;
                                 boolean rac$b2 = false;
                                 try {
-                                   Object $old2 = null;
                                    rac$b1 = fromElement == null;
                                 } catch (JMLNonExecutableException rac$ignore) {
                                    rac$b1 = true;
@@ -1440,7 +1427,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                                 }
                                 if (!rac$b1) {
                                    try {
-                                      Object $old2 = null;
                                       rac$b2 = toElement == null;
                                    } catch (JMLNonExecutableException rac$ignore) {
                                       rac$b2 = true;
@@ -1527,7 +1513,6 @@ public class SortedSet$JmlSurrogate extends JMLSurrogate
                              rac$ok = true;
                              if (rac$pre3) {
                                 try {
-                                   Object $old1 = null;
                                    rac$ok = fromElement == null;
                                 } catch (JMLNonExecutableException rac$ignore) {
                                    rac$ok = true;
