@@ -145,11 +145,11 @@ public char charAt(int index)
                 if (!rac$result0) {
                     // The level is set to 0 while values are rendered into the message and put
                     // back afterwards.
-                    int rac$oldlabel$0 = org.jmlspecs.jmlrac.runtime.JMLChecker.getLevel();
+                    int rac$oldLevel$0 = org.jmlspecs.jmlrac.runtime.JMLChecker.getLevel();
                     org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(0);
                     String rac$tmpString$0 = "";
                     rac$tmpString$0 = rac$tmpString$0.concat(new StringBuffer().append("\n\t'\\result' is ").append(org.jmlspecs.jmlrac.runtime.JMLChecker.toString(rac$r)).toString());
-                    org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(rac$oldlabel$0);
+                    org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(rac$oldLevel$0);
                     rac$violationSources.add(new StringBuffer().append("File \"CharSequence.spec\", line 30, character 30 when").append(rac$tmpString$0).toString());
                 }
             }
@@ -241,11 +241,11 @@ public char charAt(int index)
                 }
                 rac$result0 = rac$result1 && rac$result2;
                 if (!rac$result0) {
-                    int rac$oldlabel$5 = org.jmlspecs.jmlrac.runtime.JMLChecker.getLevel();
+                    int rac$oldLevel$5 = org.jmlspecs.jmlrac.runtime.JMLChecker.getLevel();
                     org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(0);
                     String rac$tmpString$5 = "";
                     rac$tmpString$5 = rac$tmpString$5.concat(new StringBuffer().append("\n\t'\\result' is ").append(org.jmlspecs.jmlrac.runtime.JMLChecker.toString(rac$r)).toString());
-                    org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(rac$oldlabel$5);
+                    org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(rac$oldLevel$5);
                     rac$violationSources.add(new StringBuffer().append("File \"CharSequence.spec\", line 59, character 32 when").append(rac$tmpString$5).toString());
                 }
             }
@@ -303,12 +303,12 @@ public char charAt(int index)
             // Records for each spec case whether it applied, whether or not the call then passes.
             org.jmlspecs.jmlrac.runtime.JMLChecker.addCoverage("File \"CharSequence.spec\", line 34, character 23", rac$pre1);
             if (!rac$pre1) {
-                int rac$oldlabel$1 = org.jmlspecs.jmlrac.runtime.JMLChecker.getLevel();
+                int rac$oldLevel$1 = org.jmlspecs.jmlrac.runtime.JMLChecker.getLevel();
                 org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(0);
                 String rac$tmpString$1 = "";
                 rac$tmpString$1 = rac$tmpString$1.concat(new StringBuffer().append("\n\t'index' is ").append(org.jmlspecs.jmlrac.runtime.JMLChecker.toString(index)).toString());
                 rac$tmpString$1 = rac$tmpString$1.concat(new StringBuffer().append("\n\t'this' is ").append(org.jmlspecs.jmlrac.runtime.JMLChecker.toString(self)).toString());
-                org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(rac$oldlabel$1);
+                org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(rac$oldLevel$1);
                 rac$violationSources.add(new StringBuffer().append("File \"CharSequence.spec\", line 34, character 23 when").append(rac$tmpString$1).toString());
             }
         }
@@ -348,12 +348,12 @@ public char charAt(int index)
             rac$pre2 = !(rac$result1 && rac$result2);
             org.jmlspecs.jmlrac.runtime.JMLChecker.addCoverage("File \"CharSequence.spec\", line 38, character 24", rac$pre2);
             if (!rac$pre2) {
-                int rac$oldlabel$2 = org.jmlspecs.jmlrac.runtime.JMLChecker.getLevel();
+                int rac$oldLevel$2 = org.jmlspecs.jmlrac.runtime.JMLChecker.getLevel();
                 org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(0);
                 String rac$tmpString$2 = "";
                 rac$tmpString$2 = rac$tmpString$2.concat(new StringBuffer().append("\n\t'index' is ").append(org.jmlspecs.jmlrac.runtime.JMLChecker.toString(index)).toString());
                 rac$tmpString$2 = rac$tmpString$2.concat(new StringBuffer().append("\n\t'this' is ").append(org.jmlspecs.jmlrac.runtime.JMLChecker.toString(self)).toString());
-                org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(rac$oldlabel$2);
+                org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(rac$oldLevel$2);
                 rac$violationSources.add(new StringBuffer().append("File \"CharSequence.spec\", line 38, character 24 when").append(rac$tmpString$2).toString());
             }
         }
@@ -530,13 +530,13 @@ public char charAt(int index)
             rac$pre3 = rac$result3 && rac$result4;
             org.jmlspecs.jmlrac.runtime.JMLChecker.addCoverage("File \"CharSequence.spec\", line 46, character 23", rac$pre3);
             if (!rac$pre3) {
-                int rac$oldlabel$3 = org.jmlspecs.jmlrac.runtime.JMLChecker.getLevel();
+                int rac$oldLevel$3 = org.jmlspecs.jmlrac.runtime.JMLChecker.getLevel();
                 org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(0);
                 String rac$tmpString$3 = "";
                 rac$tmpString$3 = rac$tmpString$3.concat(new StringBuffer().append("\n\t'end' is ").append(org.jmlspecs.jmlrac.runtime.JMLChecker.toString(end)).toString());
                 rac$tmpString$3 = rac$tmpString$3.concat(new StringBuffer().append("\n\t'start' is ").append(org.jmlspecs.jmlrac.runtime.JMLChecker.toString(start)).toString());
                 rac$tmpString$3 = rac$tmpString$3.concat(new StringBuffer().append("\n\t'this' is ").append(org.jmlspecs.jmlrac.runtime.JMLChecker.toString(self)).toString());
-                org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(rac$oldlabel$3);
+                org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(rac$oldLevel$3);
                 rac$violationSources.add(new StringBuffer().append("File \"CharSequence.spec\", line 46, character 23 when").append(rac$tmpString$3).toString());
             }
         }
@@ -601,13 +601,13 @@ public char charAt(int index)
             rac$pre4 = rac$result5 || rac$result6;
             org.jmlspecs.jmlrac.runtime.JMLChecker.addCoverage("File \"CharSequence.spec\", line 51, character 30", rac$pre4);
             if (!rac$pre4) {
-                int rac$oldlabel$4 = org.jmlspecs.jmlrac.runtime.JMLChecker.getLevel();
+                int rac$oldLevel$4 = org.jmlspecs.jmlrac.runtime.JMLChecker.getLevel();
                 org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(0);
                 String rac$tmpString$4 = "";
                 rac$tmpString$4 = rac$tmpString$4.concat(new StringBuffer().append("\n\t'end' is ").append(org.jmlspecs.jmlrac.runtime.JMLChecker.toString(end)).toString());
                 rac$tmpString$4 = rac$tmpString$4.concat(new StringBuffer().append("\n\t'start' is ").append(org.jmlspecs.jmlrac.runtime.JMLChecker.toString(start)).toString());
                 rac$tmpString$4 = rac$tmpString$4.concat(new StringBuffer().append("\n\t'this' is ").append(org.jmlspecs.jmlrac.runtime.JMLChecker.toString(self)).toString());
-                org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(rac$oldlabel$4);
+                org.jmlspecs.jmlrac.runtime.JMLChecker.setLevel(rac$oldLevel$4);
                 rac$violationSources.add(new StringBuffer().append("File \"CharSequence.spec\", line 51, character 30 when").append(rac$tmpString$4).toString());
             }
         }

@@ -279,24 +279,24 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
      */
     public void checkInv$instance$Set(String context) throws ClassNotFoundException {
         Set errors = new HashSet();
-        boolean tmp;
+        boolean ok;
         try {
             try {
-                tmp = model$theSet$Set() != null;
+                ok = model$theSet$Set() != null;
             } catch (JMLNonExecutableException rac$except) {
-                tmp = true;
+                ok = true;
             } catch (Exception rac$except) {
-                tmp = false;
+                ok = false;
             }
-            if (!tmp) {
+            if (!ok) {
                 errors.add("non_null for field 'theSet'(File \"Set.spec\", line 34, character 61)");
             }
         } catch (JMLNonExecutableException rac$except) {
-            tmp = true;
+            ok = true;
         } catch (Exception rac$except) {
-            tmp = false;
+            ok = false;
         }
-        if (tmp) {
+        if (ok) {
             boolean superOk = true;
             try {
                 rac$check("java.util.Collection$JmlSurrogate", this, "checkInv$instance$Collection",
@@ -308,9 +308,9 @@ class Set$JmlSurrogate extends JMLSurrogate implements Set {
             }
             // The error list merges own and inherited locations, and the thrown error names the
             // context passed in.
-            tmp = tmp && superOk;
+            ok = ok && superOk;
         }
-        if (!tmp) {
+        if (!ok) {
             JMLChecker.exit();
             throw new JMLInvariantError("Set", context, errors);
         }
